@@ -1,0 +1,57 @@
+package com.valrivo.colorwar2.mundo;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+/**
+ * Background tile holding encoded image bytes. The bitmap is decoded and recycled on demand; left
+ * and right give the tile's horizontal span.
+ */
+public class BitmapFondo {
+    private byte[] input_stream;
+    public Bitmap bitmap = null;
+    public float left = 0.0f;
+    public float right = 0.0f;
+
+    public interface IeventBF {
+        void eventFin();
+    }
+
+    public BitmapFondo(byte[] stream) {
+        this.input_stream = stream;
+    }
+
+    public void crearBitmap() {
+        crearBitmap(null);
+    }
+
+    public void crearBitmap(final IeventBF event) {
+        new Thread() {
+            @Override
+            public void run() {
+                // Only decodes when no bitmap is held, so eventFin fires only for the call that
+                // actually decoded.
+                if (BitmapFondo.this.bitmap == null) {
+                    BitmapFondo.this.bitmap = BitmapFactory.decodeByteArray(BitmapFondo.this.input_stream, 0, BitmapFondo.this.input_stream.length);
+                    if (event != null) {
+                        event.eventFin();
+                    }
+                }
+            }
+        }.start();
+    }
+
+    public void reciclarBitmap() {
+        new Thread() {
+            @Override
+            public void run() {
+                // Recycles off the calling thread, then clears the field so a later crearBitmap
+                // decodes again.
+                if (BitmapFondo.this.bitmap != null) {
+                    BitmapFondo.this.bitmap.recycle();
+                    BitmapFondo.this.bitmap = null;
+                }
+            }
+        }.start();
+    }
+}

@@ -402,6 +402,7 @@ public class ComoJugar extends RelativeLayout {
                     @Override
                     public void onClick(View v) {
                         cerrar();
+                        game.juego.cerrar();
                         game.niveles.nivel = 1;
                         game.cambiarVista(4);
                     }

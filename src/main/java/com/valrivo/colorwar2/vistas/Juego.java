@@ -335,6 +335,7 @@ public class Juego extends RelativeLayout implements View.OnTouchListener {
                 capa2.scrollTo(0, 0);
                 capa3.scrollTo(0, 0);
                 capa4.scrollTo(0, 0);
+                datos_personaje.scrollTo(0, 0);
             }
         });
 

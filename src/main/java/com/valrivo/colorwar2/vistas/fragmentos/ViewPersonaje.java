@@ -72,6 +72,7 @@ public class ViewPersonaje extends View{
             personaje_nombre = this.game.getString(R.string.uni_soldado_ametralladora);
         }else if(personaje_class == PivotSoldadoBazuca.class){
             personaje = new PivotSoldadoBazuca(tamano*0.3f,tamano*1.7f, 1,tamano * 1.3f, color,  null, this.game);
+            personaje_nombre = this.game.getString(R.string.uni_soldado_bazuca);
         }else if(personaje_class == PivotTanque.class){
             // The tank uses its own 0.9 and 0.6 factors instead of the 1.7 and 1.3 used for the
             // soldiers.

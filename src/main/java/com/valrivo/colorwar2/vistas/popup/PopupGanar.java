@@ -17,17 +17,17 @@ public class PopupGanar extends PopupView{
             @Override
             public void onClick(View v) {
                 cerrar();
-                PopupGanar.this.actividad.cambiarVista(1);
                 PopupGanar.this.actividad.juego.cerrar();
+                PopupGanar.this.actividad.cambiarVista(1);
             }
         });
         ((Button)getView().findViewById(R.id.btn_siguiente_nivel)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Advances only while nivel is at most nivel_cantidad. Otherwise it switches to
-                // view 2 without calling cerrar.
+                // view 2.
+                PopupGanar.this.cerrar();
                 if(actividad.niveles.nivel <= actividad.niveles.nivel_cantidad) {
-                    PopupGanar.this.cerrar();
                     actividad.cambiarVista(4);
                 }else{
                     actividad.cambiarVista(2);

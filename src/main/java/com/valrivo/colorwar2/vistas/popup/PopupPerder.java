@@ -24,8 +24,8 @@ public class PopupPerder extends PopupView{
             @Override
             public void onClick(View v) {
                 cerrar();
-                actividad.cambiarVista(1);
                 actividad.juego.cerrar();
+                actividad.cambiarVista(1);
             }
         });
     }

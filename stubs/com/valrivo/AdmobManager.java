@@ -21,6 +21,8 @@ public class AdmobManager {
     public static void set(Activity activity, RelativeLayout container) {
         AdmobManager.activity = activity;
         AdmobManager.container = container;
+        // A new activity brings a new container: the strip of an earlier one is not in it.
+        banner = null;
     }
 
     public static void setKeyBanner(String key) {

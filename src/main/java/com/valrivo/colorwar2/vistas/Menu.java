@@ -123,6 +123,7 @@ public class Menu extends FrameLayout{
 		menu_btn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(final View v) {
+				menu_flotante_ani.resetAnimacion();
 
 				// The drawable is swapped inside the animator callback, not directly in this
 				// handler.

@@ -88,17 +88,6 @@ public class Escenarios {
 		escenario_actual.crearMundo(game, pivots_c1, pivots_c2, pivots_c4);
 		
 		creador.create(game, this, 78, num, loading);
-		
-		// bitmaps needed to cover the screen width, plus one extra
-		max_cantidad_bitmap = game.funciones.pantalla_width/creador.max_width_bitmap;
-		if((game.funciones.pantalla_width%creador.max_width_bitmap)>0){
-			max_cantidad_bitmap++;
-		}
-		// Example: a width of 1280 with strips of at most 500 gives 1280/500 = 2. The remainder of
-		// 280 makes it 3, and the extra one gives 4, since a screen that starts mid-strip can
-		// straddle one more strip.
-		max_cantidad_bitmap++;
-		
 	}
 	
 	/*//////////////////////INICIALIZADOR DE CAPAS///////////////////////////
@@ -131,7 +120,17 @@ public class Escenarios {
 	}
 	
 	public void cargarMundo(){
-	
+		// bitmaps needed to cover the screen width, plus one extra. Counted here, not after
+		// creador.create in getEscenario: create has by then opened the battle, which calls this.
+		max_cantidad_bitmap = game.funciones.pantalla_width/creador.max_width_bitmap;
+		if((game.funciones.pantalla_width%creador.max_width_bitmap)>0){
+			max_cantidad_bitmap++;
+		}
+		// Example: a width of 1280 with strips of at most 500 gives 1280/500 = 2. The remainder of
+		// 280 makes it 3, and the extra one gives 4, since a screen that starts mid-strip can
+		// straddle one more strip.
+		max_cantidad_bitmap++;
+
 		// Each list must hold at least max_cantidad_bitmap entries.
 		for(int i=0;i<max_cantidad_bitmap;i++){
 			bitmaps_c1.get(i).crearBitmap();

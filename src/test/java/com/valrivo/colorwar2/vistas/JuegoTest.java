@@ -243,7 +243,7 @@ public class JuegoTest {
         tocar(s);
         assertSame(s, juego.pivot_seleccionado);
         esperar(() -> { // the green box under the unit
-            int verde = pixel(s.x - juego.capa2.getScrollX() + h(3), s.y + arriba());
+            int verde = pixel(s.x - juego.capa2.getScrollX() + h(3), s.y - game.admobView.getHeight() + arriba());
             return Color.green(verde) > 150 && Color.red(verde) < 100;
         });
 

@@ -299,6 +299,8 @@ public class JuegoDatosPersonaje extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
+        // The boxes sit under the units, which the layers draw shifted up by the banner height.
+        canvas.translate(0, -game.admobView.getHeight());
 
         if(pivot_seleccionado != null)
             canvas.drawRect(rect_cuadro, pivot_seleccionado_paint);

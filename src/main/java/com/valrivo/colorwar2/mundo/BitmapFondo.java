@@ -30,11 +30,14 @@ public class BitmapFondo {
             @Override
             public void run() {
                 // Only decodes when no bitmap is held, so eventFin fires only for the call that
-                // actually decoded.
-                if (BitmapFondo.this.bitmap == null) {
-                    BitmapFondo.this.bitmap = BitmapFactory.decodeByteArray(BitmapFondo.this.input_stream, 0, BitmapFondo.this.input_stream.length);
-                    if (event != null) {
-                        event.eventFin();
+                // actually decoded. The lock keeps another create or a recycle out between the
+                // check and the decode.
+                synchronized (BitmapFondo.this) {
+                    if (BitmapFondo.this.bitmap == null) {
+                        BitmapFondo.this.bitmap = BitmapFactory.decodeByteArray(BitmapFondo.this.input_stream, 0, BitmapFondo.this.input_stream.length);
+                        if (event != null) {
+                            event.eventFin();
+                        }
                     }
                 }
             }
@@ -47,9 +50,11 @@ public class BitmapFondo {
             public void run() {
                 // Recycles off the calling thread, then clears the field so a later crearBitmap
                 // decodes again.
-                if (BitmapFondo.this.bitmap != null) {
-                    BitmapFondo.this.bitmap.recycle();
-                    BitmapFondo.this.bitmap = null;
+                synchronized (BitmapFondo.this) {
+                    if (BitmapFondo.this.bitmap != null) {
+                        BitmapFondo.this.bitmap.recycle();
+                        BitmapFondo.this.bitmap = null;
+                    }
                 }
             }
         }.start();

@@ -28,6 +28,7 @@ public class CreadorMundo {
     public int max_width_bitmap = 0;
     private int max_height_bitmap = 0;
     private int cantidad_bitmap = 0;
+    private boolean imagenes_guardadas = true;
 
     public void create(Game game, Escenarios escenarios, int i, int i2, Loading loading) {
         this.game = game;
@@ -40,13 +41,15 @@ public class CreadorMundo {
         if (!game.configuracion.getConfigBoolean("nivel" + i2 + "Creado", false)) {
             loading.barra.setBarraText(game.getString(R.string.creando_mundo));
             loading.barra.setBarraCant(0.0f);
+            this.imagenes_guardadas = true;
             // Integer division plus one extra tile for any remainder. For example, width 1000 with
-            // tiles of 300 gives 3 tiles, then 4, the last spanning 900 to 1200.
+            // tiles of 300 gives 3 tiles, then 4, the last spanning 900 to 1200. The bar's divisor
+            // counts that last tile too, so a world narrower than one tile divides by 3, not 0.
             int round = Math.round((float) (escenarios.mundo_width / this.max_width_bitmap));
-            int i3 = round * 3;
             if (escenarios.mundo_width % this.max_width_bitmap > 0) {
                 round++;
             }
+            int i3 = round * 3;
             for (int i4 = 0; i4 < round; i4++) {
                 this.cantidad_bitmap++;
                 crearBitmap(i4, i2, "C1P", escenarios.pivots_c1);
@@ -62,9 +65,11 @@ public class CreadorMundo {
                 crearBitmap(i6, i2, "C4MS", escenarios.pivots_c4);
                 loading.barra.setBarraCant((this.cantidad_bitmap * 100) / i3);
             }
-            // Set only after all three layers are written, so an interrupted run renders again
-            // next time.
-            this.game.configuracion.setBoolean("nivel" + i2 + "Creado", true);
+            // Set only after all three layers are written, and only if every file was saved, so
+            // an interrupted or failed run renders again next time.
+            if (this.imagenes_guardadas) {
+                this.game.configuracion.setBoolean("nivel" + i2 + "Creado", true);
+            }
             cargarMundo(game, i2, loading);
             System.gc();
             return;
@@ -75,16 +80,17 @@ public class CreadorMundo {
     private void cargarMundo(Game game, int i, Loading loading) {
         loading.barra.setBarraText(this.game.getString(R.string.cargando_mundo));
         loading.barra.setBarraCant(0.0f);
+        this.cantidad_bitmap = 0;
         // Cleared first so reloading a level does not append to tiles from a previous load.
         this.niveles.bitmaps_c1.clear();
         this.niveles.bitmaps_c2.clear();
         this.niveles.bitmaps_c4.clear();
         System.gc();
         int mundo_width = this.niveles.mundo_width / this.max_width_bitmap;
-        int i2 = mundo_width * 3;
         if (this.niveles.mundo_width % this.max_width_bitmap > 0) {
             mundo_width++;
         }
+        int i2 = mundo_width * 3;
         for (int i3 = 0; i3 < mundo_width; i3++) {
             this.cantidad_bitmap++;
             // Only the file bytes are read here; decoding is deferred to BitmapFondo.crearBitmap.
@@ -130,6 +136,7 @@ public class CreadorMundo {
             fileOutputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
+            this.imagenes_guardadas = false;
         }
     }
 

@@ -131,8 +131,9 @@ public class Escenarios {
 		// straddle one more strip.
 		max_cantidad_bitmap++;
 
-		// Each list must hold at least max_cantidad_bitmap entries.
-		for(int i=0;i<max_cantidad_bitmap;i++){
+		// Each list holds at least max_cantidad_bitmap entries, except for a world narrower than
+		// one tile (on a screen under about 260 px tall): it holds one, and that one is created.
+		for(int i=0;i<max_cantidad_bitmap && i<bitmaps_c1.size();i++){
 			bitmaps_c1.get(i).crearBitmap();
 			bitmaps_c2.get(i).crearBitmap();
 			bitmaps_c4.get(i).crearBitmap();

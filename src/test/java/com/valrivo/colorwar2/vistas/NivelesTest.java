@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** Issue 8 (level list, difficulty, world loading) and issue 4 (scenery pieces in the tiles). */
 @RunWith(RobolectricTestRunner.class)
@@ -222,6 +223,20 @@ public class NivelesTest {
             salir(game);
         }
         assertEquals(4, piezas.size());
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h240dp-land-mdpi")
+    public void enPantallaBajaElMundoCabeEnUnaTiraYLaBatallaAbre() throws Exception {
+        Game game = abrir();
+        elegir(game, 1);
+        // 240 px tall: the world, 10 screen heights, is narrower than one tile.
+        Jugador.esperar(() -> game.juego != null && game.root.getChildAt(0) == game.juego, 60000);
+        assertTrue(game.niveles.escenarios.mundo_width < png(tile(game, 1, "C2M0")).getWidth());
+        List<BitmapFondo> c2 = game.niveles.escenarios.bitmaps_c2;
+        assertEquals(1, c2.size());
+        Jugador.esperar(() -> c2.get(0).bitmap != null, 20000);
+        salir(game);
     }
 
     private static boolean tieneColor(Bitmap b, int color, float l, float r, float t, float bo) {

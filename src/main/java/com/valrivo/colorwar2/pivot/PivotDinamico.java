@@ -319,8 +319,11 @@ public class PivotDinamico extends Pivot {
                                 // it, so a fixed step that would pass the target lands on it
                                 // exactly. For example, with target 90, fps 10 and current angle
                                 // 85, the new angle 95 lies in 79.9..100.1, so angulo becomes 90
-                                // and move_type drops to 0.
-                                if (!(new_angulo <= angulo_minimo && new_angulo >= angulo_maximo)) {
+                                // and move_type drops to 0. The new angle is compared a whole turn
+                                // nearer the target when that is closer, so 355 meets a target of
+                                // 0 as -5 and 5 meets a target of 360 as 365.
+                                float angulo_cercano = new_angulo - 360 * Math.round((new_angulo - new_angulo_guardar) / 360);
+                                if (!(angulo_cercano <= angulo_minimo && angulo_cercano >= angulo_maximo)) {
                                     this.animacion_parar = false;
                                     new_angulo_guardar = new_angulo;
                                 } else {
@@ -499,6 +502,7 @@ public class PivotDinamico extends Pivot {
         this.orden = -1;
         this.animacion_parar = true;
         this.animacion_pivot = null;
+        this.animacion_pivot_espera = null;
         this.animacion_activa = false;
         this.animacion_bloqueada = false;
         this.resetTamano();
@@ -539,7 +543,7 @@ public class PivotDinamico extends Pivot {
     /**
      * Returns the direction of the shorter turn: 1 for an increasing angle, -1 for a decreasing
      * one, 0 when already there. From 350 to 10 it gives 1, through 360; from 10 to 350 it gives
-     * -1. A gap of exactly 180 gives 1 when angulo is the smaller value, -1 otherwise.
+     * -1. A gap of exactly 180 gives 1 either way.
      */
     public int getMoveType(float angulo, float final_angulo) {
         int move_type = 0;

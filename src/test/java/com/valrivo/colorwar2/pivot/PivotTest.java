@@ -78,6 +78,44 @@ public class PivotTest {
     }
 
     @Test
+    public void unGiroQueCruzaElCeroAcabaEnSuAngulo() {
+        PivotSoldadoPistola s = soldado(300, 400, 1);
+        MoveVector mv = new MoveVector();
+        mv.vector_id = PivotHumanoide.ID_CABEZA;
+        mv.move_type = 2; // the shorter way: down from 2 to 0
+        mv.angulo = 0;
+        mv.fps = 3;
+        PivotAnimacion a = new PivotAnimacion();
+        a.lista_move_vectors = Arrays.asList(Arrays.asList(mv));
+        s.cabeza.angulo = 2;
+        s.iniciarAnimacion(a);
+        for (int i = 0; i < 5; i++) s.actualizarAnimacion();
+        assertNull(s.animacion_pivot);
+        assertEquals(0, s.cabeza.angulo, 0f);
+    }
+
+    @Test
+    public void resetOlvidaLaAnimacionQueEsperaba() {
+        PivotSoldadoPistola s = soldado(300, 400, 1);
+        PivotAnimacion[] giros = new PivotAnimacion[3];
+        for (int i = 0; i < 3; i++) {
+            MoveVector mv = new MoveVector();
+            mv.vector_id = PivotHumanoide.ID_CABEZA;
+            mv.move_type = 2;
+            mv.angulo = 180 + 30 * i;
+            mv.fps = 1;
+            giros[i] = new PivotAnimacion();
+            giros[i].lista_move_vectors = Arrays.asList(Arrays.asList(mv));
+        }
+        s.iniciarAnimacion(giros[0]);
+        s.iniciarAnimacion(giros[1]); // waits for the first
+        s.reset(500, 400, 1, Color.BLUE, PivotDinamico.ETIQUETA_BUENO);
+        s.iniciarAnimacion(giros[2]);
+        s.actualizarAnimacion();
+        assertSame(giros[2], s.animacion_pivot);
+    }
+
+    @Test
     public void toqueDentroSeleccionaLaUnidad() {
         PivotSoldadoPistola s = soldado(300, 400, 1);
         PivotFortalezaObjecto f = new PivotFortalezaObjecto(1000, 400, -1, 100, game);

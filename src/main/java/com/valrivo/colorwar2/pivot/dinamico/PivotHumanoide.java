@@ -20,8 +20,8 @@ public class PivotHumanoide extends PivotDinamico {
 	public static final int ID_MUSLO_I = 1;
 	public static final int ID_PIERNA_I = 2;
 	public static final int ID_PIE_I = 3;
-	public static final int ID_CUERPO_SUP = 4;
-	public static final int ID_CUERPO_INF = 5;
+	public static final int ID_CUERPO_INF = 4;
+	public static final int ID_CUERPO_SUP = 5;
 	public static final int ID_ANT_BRAZO_I = 6;
 	public static final int ID_BRAZO_I = 7;
 

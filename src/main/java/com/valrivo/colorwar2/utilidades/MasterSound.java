@@ -106,8 +106,6 @@ public class MasterSound {
 	 */
 	public void playSoundSP(int sound, float volumen, int repetir, float fspeedramp){
 		if(configuracion.getSonido()){			
-			new SoundPool(10, AudioManager.STREAM_MUSIC, 0);
-			
 			soundPool.play(sound, volumen, volumen, 1, repetir, fspeedramp);
 		}
 	}
@@ -264,7 +262,7 @@ public class MasterSound {
 					mp.stop();
 					mp.release();
 					for(int i=0; i<recursos.size(); i++){
-						if(resource == recursos.get(i).id){
+						if(mp == recursos.get(i).mp){
 							recursos.remove(i);
 							break;
 						}
@@ -279,8 +277,8 @@ public class MasterSound {
 	}
 
 	/**
-	 * Only players that are playing are stopped and released. Every entry is then dropped from
-	 * recursos.
+	 * Only players that are playing are stopped, but every player is released, paused ones too.
+	 * Every entry is then dropped from recursos.
 	 */
 	public void stopAllSound(){
 		for(int i=0; i<recursos.size(); i++){
@@ -289,8 +287,8 @@ public class MasterSound {
 				if(mp != null){
 					if(mp.isPlaying()){
 						mp.stop();
-						mp.release();
 					}
+					mp.release();
 				}
 			} catch (Exception e) {
 				if(e.getMessage() != null){

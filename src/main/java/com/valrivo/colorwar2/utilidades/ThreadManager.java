@@ -1,14 +1,16 @@
 package com.valrivo.colorwar2.utilidades;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public class ThreadManager {
-	public List<Thread> hilos = new ArrayList<>();
+	// The threads add and remove themselves from many threads at once, so the list is locked.
+	public List<Thread> hilos = Collections.synchronizedList(new ArrayList<Thread>());
 
     /**
-     * The thread runs event with efidObject, then removes itself from hilos. It joins hilos only
-     * after start.
+     * The thread runs event with efidObject, then removes itself from hilos. It joins hilos
+     * before start, so a short event cannot remove it before it is added.
      */
     public void nuevoThread(final ITMevent event, final Object efidObject){
     	Thread thread = null;
@@ -23,19 +25,23 @@ public class ThreadManager {
     	} catch(Exception e){}
     	
     	if(thread != null){
-    		thread.start();
     		hilos.add(thread);
+    		thread.start();
     	}
     }
     
     /**
-     * Threads are stopped one by one. Exceptions are ignored, and hilos keeps its entries.
+     * Threads are interrupted one by one, since Thread.stop is not supported; the long-running
+     * events return when their sleep is interrupted, the short animations just end. The lock holds
+     * the threads' own removals until the walk ends. Exceptions are ignored.
      */
     public void pararThereads(){
-    	for(int i=0; i<hilos.size(); i++){
-    		try{
-    			hilos.get(i).stop();
-    		} catch(Exception e){}
+    	synchronized(hilos){
+	    	for(int i=0; i<hilos.size(); i++){
+	    		try{
+	    			hilos.get(i).interrupt();
+	    		} catch(Exception e){}
+	    	}
     	}
     }
     

@@ -83,14 +83,15 @@ public class ComoJugar extends RelativeLayout {
             @Override
             public void event(Object o) {
                 // Flips the box between yellow and red every 100 ms until cerrar clears
-                // refrescar_area. It runs off the UI thread, so it redraws through postInvalidate.
+                // refrescar_area, or until Game.salir interrupts it. It runs off the UI thread, so
+                // it redraws through postInvalidate.
                 while (refrescar_area) {
                     cuadro_paint.setColor(Color.YELLOW);
                     refreschArea();
-                    try {Thread.sleep(100);} catch (InterruptedException e) {e.printStackTrace();}
+                    try {Thread.sleep(100);} catch (InterruptedException e) {return;}
                     cuadro_paint.setColor(Color.RED);
                     refreschArea();
-                    try {Thread.sleep(100);} catch (InterruptedException e) {e.printStackTrace();}
+                    try {Thread.sleep(100);} catch (InterruptedException e) {return;}
                 }
             }
         },null);
@@ -208,10 +209,11 @@ public class ComoJugar extends RelativeLayout {
                 texto.setText(getResources().getString(R.string.paso9));
                 setArea(0,0,0,0,false);
                 btn_continuar.setEnabled(true);
-                // Re-adds the panel taken down in step 8. The step pairs 14/15, 20/21 and 22/23
-                // follow the same remove-then-add order, because a view that is still attached
-                // cannot be added again.
-                addView(view);
+                // Re-adds the panel taken down in step 8, unless the worker got to work within the
+                // 3 s and the panel never left. The step pairs 14/15, 20/21 and 22/23 follow the
+                // same remove-then-add order, because a view that is still attached cannot be
+                // added again.
+                if (view.getParent() == null) addView(view);
                 break;
             case 10:
                 texto.setText(getResources().getString(R.string.paso10));

@@ -370,6 +370,8 @@ public class Juego extends RelativeLayout implements View.OnTouchListener {
                 try {
                     Thread.sleep(2000);
                 } catch (InterruptedException e) {
+                    // Game.salir is closing the game, so no popup follows.
+                    return;
                 }
                 game.runOnUiThread(new Runnable() {
                     @Override

@@ -271,6 +271,22 @@ public class JuegoTest {
     }
 
     @Test
+    public void unObjetivoElegidoMientrasSeCierraLaMarcaDelSueloLaConserva() throws Exception {
+        batalla(1, 1, 0);
+        PivotDinamico s = soldado(Color.RED);
+        PivotDinamico e = crear(PivotSoldadoPistola.class, 1300, Color.CYAN, false);
+        e.orden = -1; // it stands still
+        e.estado2 = -1;
+        arrastrar(700, 100);
+        tocar(s);
+        tocar(300 + juego.capa2.getScrollX(), h(66)); // the marker on the ground closes in about 220 ms
+        tocar(e);
+        // the closing stops at once, and leaves the new marker be
+        Jugador.esperar(() -> game.thread_manager.hilos.isEmpty(), 3000);
+        assertSame(e, juego.datos_personaje.pivot_objetivo);
+    }
+
+    @Test
     public void trabajadorRecogeYLlevaElMaterialASuFortalezaSubiendoSuContador() throws Exception {
         batalla(1, 1, 0);
         PivotDinamico cyan = juego.pivots_materiales_aliados.get(0);

@@ -104,18 +104,20 @@ public class JuegoDatosPersonaje extends View {
                     // The box starts at zero width on the unit's x and grows outward by 0.4 per
                     // side every 10 ms. With a half-width of 7.5, that takes 19 steps (about 190
                     // ms), and the last step overshoots to 7.6.
-                    rect_cuadro.left = pivot_seleccionado.x;
-                    rect_cuadro.right = pivot_seleccionado.x;
+                    rect_cuadro.left = pivot_personaje.x;
+                    rect_cuadro.right = pivot_personaje.x;
 
                     float avance = 0;
                     while(avance < width_mitad) {
                         avance += game.funciones.sizeBaseH(0.4f);
 
-                        // Stops early if the selection is cleared while the animation runs.
-                        if(pivot_seleccionado == null) break;
+                        // Stops early if the selection is cleared while the animation runs. The
+                        // field is read once, since the UI thread may clear it at any time.
+                        PivotDinamico seleccionado = pivot_seleccionado;
+                        if(seleccionado == null) break;
 
-                        rect_cuadro.left = pivot_seleccionado.x - avance;
-                        rect_cuadro.right = pivot_seleccionado.x + avance;
+                        rect_cuadro.left = seleccionado.x - avance;
+                        rect_cuadro.right = seleccionado.x + avance;
 
                         game.runOnUiThread(new Runnable() {
                             @Override
@@ -175,18 +177,19 @@ public class JuegoDatosPersonaje extends View {
                 public void event(Object data) {
 
                     // Same grow-from-centre animation as the unit box, reading the field so a
-                    // later change of target is followed.
-                    rect_cuadro_objetivo.left = JuegoDatosPersonaje.this.pivot_objetivo.x;
-                    rect_cuadro_objetivo.right = JuegoDatosPersonaje.this.pivot_objetivo.x;
+                    // later change of target is followed. It starts on the target just chosen.
+                    rect_cuadro_objetivo.left = pivot_objetivo.x;
+                    rect_cuadro_objetivo.right = pivot_objetivo.x;
 
                     float avance = 0;
                     while(avance < width_mitad) {
                         avance += game.funciones.sizeBaseH(0.4f);
 
-                        if(JuegoDatosPersonaje.this.pivot_objetivo == null) break;
+                        PivotDinamico objetivo = JuegoDatosPersonaje.this.pivot_objetivo;
+                        if(objetivo == null) break;
 
-                        rect_cuadro_objetivo.left = JuegoDatosPersonaje.this.pivot_objetivo.x - avance;
-                        rect_cuadro_objetivo.right = JuegoDatosPersonaje.this.pivot_objetivo.x + avance;
+                        rect_cuadro_objetivo.left = objetivo.x - avance;
+                        rect_cuadro_objetivo.right = objetivo.x + avance;
 
                         game.runOnUiThread(new Runnable() {
                             @Override
@@ -231,8 +234,9 @@ public class JuegoDatosPersonaje extends View {
             public void event(Object data) {
 
                 // Both edges move 0.35 inward per step until they meet or cross. A width of 15
-                // closes in 22 steps (about 220 ms), and then the marker is hidden.
-                for(; rect_cuadro_objetivo.left < rect_cuadro_objetivo.right;) {
+                // closes in 22 steps (about 220 ms), and then the marker is hidden. A target chosen
+                // meanwhile ends the shrink and keeps its marker.
+                for(; pivot_objetivo == null && rect_cuadro_objetivo.left < rect_cuadro_objetivo.right;) {
 
                     rect_cuadro_objetivo.left += game.funciones.sizeBaseH(0.35f);
                     rect_cuadro_objetivo.right -= game.funciones.sizeBaseH(0.35f);
@@ -249,8 +253,7 @@ public class JuegoDatosPersonaje extends View {
                     } catch(InterruptedException e) { }
                 }
 
-                mostral_objectivo = false;
-                pivot_objetivo = null;
+                if(pivot_objetivo == null) mostral_objectivo = false;
             }
         }, null);
 
@@ -276,14 +279,17 @@ public class JuegoDatosPersonaje extends View {
      */
     public void refrescar() {
         // Only the left and right edges follow the unit, and only when no animation owns the rect.
-        // The top and bottom stay where they were set at selection.
-        if(!rect_cuadro_animado && pivot_seleccionado != null) {
-            rect_cuadro.left = pivot_seleccionado.x - width_mitad;
+        // The top and bottom stay where they were set at selection. Each field is read once, as
+        // the UI thread may clear it while the game thread runs this.
+        PivotDinamico seleccionado = pivot_seleccionado;
+        if(!rect_cuadro_animado && seleccionado != null) {
+            rect_cuadro.left = seleccionado.x - width_mitad;
             rect_cuadro.right = rect_cuadro.left + width;
         }
 
-        if(!rect_cuadro_objectivo_animado && pivot_objetivo != null) {
-            rect_cuadro_objetivo.left = pivot_objetivo.x - width_mitad;
+        PivotDinamico objetivo = pivot_objetivo;
+        if(!rect_cuadro_objectivo_animado && objetivo != null) {
+            rect_cuadro_objetivo.left = objetivo.x - width_mitad;
             rect_cuadro_objetivo.right = rect_cuadro_objetivo.left + width;
         }
 

@@ -265,18 +265,18 @@ public class JuegoInferior extends RelativeLayout {
         // to the first character in red.
         view_personaje.temporizador = false;
         view_personaje.temporizadorRefrescar(0.0f);
-        // View changes are posted to the UI thread because reset may be called from another
-        // thread.
+        indice_charater = 0;
+        color_seleccionado = Color.RED;
+        // View changes, the labels' texts among them, are posted to the UI thread because reset
+        // may be called from another thread.
         game.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 btn_crear.setEnabled(true);
+                setColorText(game.niveles.jugador_colores, game.juego.datos);
+                seleccionarPersonaje();
             }
         });
-        setColorText(game.niveles.jugador_colores, game.juego.datos);
-        indice_charater = 0;
-        color_seleccionado = Color.RED;
-        seleccionarPersonaje();
     }
 
     /* ************************************************************************************ */

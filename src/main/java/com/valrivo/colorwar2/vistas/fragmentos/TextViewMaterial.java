@@ -77,8 +77,8 @@ public class TextViewMaterial extends TextView{
 		
 		this.r_fondo=new RectF(borde, borde, width-borde, height-borde);
 		
-		// Square of side 0.76·height, inset 0.3·height from the left. For height 100: (30, 12,
-		// 118, 88).
+		// Box 0.88·height wide and 0.76·height tall, inset 0.3·height from the left. For height
+		// 100: (30, 12, 118, 88).
 		this.r_cuadro_color=new RectF(height*0.3f, height*0.12f, height*0.3f+height-height*0.12f, height-height*0.12f);
 		
 		this.r_cuadro_color_borde=new RectF(r_cuadro_color.left-borde, r_cuadro_color.top-borde, 

@@ -93,9 +93,8 @@ public class Escenario4 extends Escenario {
 		fondo.add(new PivotMontana(game.funciones.sizeBaseH(645f), superficie, 6, game.funciones.sizeBaseH(30f), game.utilidades));
 
 		// Row of small PivotAlbor3 on superficie between x 3 and 178.5, with sizes only from 5.25
-		// to 6.75. albor1 is added to fondo like the rest of the row.
-		PivotAlbor3 albor1 = new PivotAlbor3(game.funciones.sizeBaseH(6f), superficie, 0, 1, game.funciones.sizeBaseH(6f), game.utilidades);
-		fondo.add(albor1);
+		// to 6.75.
+		fondo.add(new PivotAlbor3(game.funciones.sizeBaseH(6f), superficie, 0, 1, game.funciones.sizeBaseH(6f), game.utilidades));
 		fondo.add(new PivotAlbor3(game.funciones.sizeBaseH(18.75f), superficie, 0, 1, game.funciones.sizeBaseH(5.25f), game.utilidades));
 		fondo.add(new PivotAlbor3(game.funciones.sizeBaseH(22.5f), superficie, 0, 1, game.funciones.sizeBaseH(6.75f), game.utilidades));
 		fondo.add(new PivotAlbor3(game.funciones.sizeBaseH(12f), superficie, 0, 1, game.funciones.sizeBaseH(5.25f), game.utilidades));

@@ -141,10 +141,10 @@ public class Escenarios {
 	
 	}
 	
-	public void cargarMundoD(int mover, int join){
+	public void cargarMundoD(int izq, int der){
 		for(int i=0;i<bitmaps_c2.size();i++){
 			BitmapFondo m = bitmaps_c2.get(i);
-			if(game.utilidades.enPantalla2(m.left, m.right, mover, join)){
+			if(game.utilidades.enPantalla2(m.left, m.right, izq, der)){
 				bitmaps_c2.get(i).crearBitmap();
 				bitmaps_c4.get(i).crearBitmap();
 			}else{
@@ -153,10 +153,10 @@ public class Escenarios {
 			}
 		}
 	}
-	public void cargarMundoCP1D(int mover, int join){
+	public void cargarMundoCP1D(int izq, int der){
 		for(int i=0;i<bitmaps_c1.size();i++){
 			BitmapFondo m = bitmaps_c1.get(i);
-			if(game.utilidades.enPantalla2(m.left, m.right, mover, join)){
+			if(game.utilidades.enPantalla2(m.left, m.right, izq, der)){
 				bitmaps_c1.get(i).crearBitmap();
 			}else{
 				bitmaps_c1.get(i).reciclarBitmap();

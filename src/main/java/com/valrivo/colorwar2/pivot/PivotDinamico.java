@@ -107,15 +107,13 @@ public class PivotDinamico extends Pivot {
 
     public void setColicionCuerpo(PivotVector... vectores) {
         for (int i = 0; i < vectores.length; i++) {
-            PivotVector vector = vectores[i];
-            colicion_cuerpo_puntos.add(vector);
+            colicion_cuerpo_puntos.add(vectores[i]);
         }
     }
 
     public void setColicionObjecto(PivotVector... vectores) {
         for (int i = 0; i < vectores.length; i++) {
-            PivotVector vector = vectores[i];
-            colicion_objecto_puntos.add(vector);
+            colicion_objecto_puntos.add(vectores[i]);
         }
     }
 
@@ -313,8 +311,8 @@ public class PivotDinamico extends Pivot {
                             } else {
                                 // Tolerance around the target angle, slightly wider than one step
                                 float angulo_confortador = 1.01f;
-                                float angulo_minimo = new_angulo_guardar + (move_vector.fps * angulo_confortador);
-                                float angulo_maximo = new_angulo_guardar - (move_vector.fps * angulo_confortador);
+                                float angulo_maximo = new_angulo_guardar + (move_vector.fps * angulo_confortador);
+                                float angulo_minimo = new_angulo_guardar - (move_vector.fps * angulo_confortador);
                                 // Snap to the target once the new angle lies within fps*1.01 of
                                 // it, so a fixed step that would pass the target lands on it
                                 // exactly. For example, with target 90, fps 10 and current angle
@@ -323,7 +321,7 @@ public class PivotDinamico extends Pivot {
                                 // nearer the target when that is closer, so 355 meets a target of
                                 // 0 as -5 and 5 meets a target of 360 as 365.
                                 float angulo_cercano = new_angulo - 360 * Math.round((new_angulo - new_angulo_guardar) / 360);
-                                if (!(angulo_cercano <= angulo_minimo && angulo_cercano >= angulo_maximo)) {
+                                if (!(angulo_cercano <= angulo_maximo && angulo_cercano >= angulo_minimo)) {
                                     this.animacion_parar = false;
                                     new_angulo_guardar = new_angulo;
                                 } else {
@@ -534,7 +532,7 @@ public class PivotDinamico extends Pivot {
         }
     }
 
-    public void accionCaminar(int orden) {
+    public void accionCaminar(int direccion) {
     }
 
     public void pocisionNormal() {

@@ -15,7 +15,7 @@ public class PivotVector {
     public PivotVector vector_dependencia;
 
     public int tipo= TIPO_LINEA;
-    public int vector_dependencia_extremo=PivotVector.TIPO_LINEA_EXTREMOS_CIRCULAR;
+    public int vector_dependencia_extremo=2;
 
     public float tamano=0;
     public float tamano_original=0;

@@ -15,7 +15,7 @@ public class PivotAlbor extends Pivot {
         super();
         // escala is a percentage. At 100, esc is 1.0, so grosor is 1.47, wr4 is 8 and each trunk
         // segment is 10. At 50, every one of these is halved.
-        float esc = (float)escala/100f;
+        float esc = escala/100f;
         this.x  = x;
         this.y  = y;
         this.orientacion = orientacion;

@@ -14,7 +14,7 @@ public class PivotAlbor2 extends Pivot {
 
     public PivotAlbor2(float x, float y,int orientacion,float escala, Utilidades u) {
         super();
-        float esc = (float)escala/100f;
+        float esc = escala/100f;
         this.x  = x;
         this.y  = y;
         this.orientacion = orientacion;

@@ -14,18 +14,18 @@ public class PivotDesfiladero extends Pivot {
         this.y = y + tamaño/2f;
         this.orientacion = orientacion;
 
-        int color_borde = Color.parseColor("#995500");
-        int color_relleno = Color.parseColor("#661100");
+        int color_relleno = Color.parseColor("#995500");
+        int color_borde = Color.parseColor("#661100");
         float grosor_borde = 0.0147f * tamaño;
 
         // tipoMapa 5 switches to lighter browns. Any other value keeps the defaults above.
         if (tipoMapa == 5) {
-            color_borde = Color.parseColor("#9F7D4E");
-            color_relleno = Color.parseColor("#957347");
+            color_relleno = Color.parseColor("#9F7D4E");
+            color_borde = Color.parseColor("#957347");
         }
 
         PivotVector montana = utilidades.setVector(2, tamaño * 1.5f, 330, tamaño, null);
-        agregarVector(montana, color_borde, color_relleno, grosor_borde);
+        agregarVector(montana, color_relleno, color_borde, grosor_borde);
 
         actualizarVectores();
     }

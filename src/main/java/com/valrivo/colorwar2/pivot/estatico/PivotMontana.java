@@ -29,9 +29,9 @@ public class PivotMontana extends Pivot {
         }
 
         // The origin moves by a quarter of size_pixel on both axes, 25 at 100.
-        float half = size_pixel/4;
-        this.x = x+half;
-        this.y = y+half;
+        float cuarto = size_pixel/4;
+        this.x = x+cuarto;
+        this.y = y+cuarto;
 
         float largo_montana = size_pixel;
 

@@ -21,9 +21,9 @@ public class PivotPiedra extends Pivot  {
         color_borde = Color.parseColor("#333333");
 
         // The origin moves by a quarter of the rock length, 25 at 100.
-        float half = largo_piedra/4;
-        this.x = x+half;
-        this.y = y+half;
+        float cuarto = largo_piedra/4;
+        this.x = x+cuarto;
+        this.y = y+cuarto;
         if(tipo == 0){
             color_base = Color.parseColor("#D7ECEE");
             color_borde = Color.parseColor("#C5D4D5");

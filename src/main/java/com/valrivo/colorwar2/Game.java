@@ -89,13 +89,13 @@ public class Game extends Activity{
 		AdmobManager.activeInterstitial = !configuracion.getAdmobBuy();
 		AdmobManager.loadInterstitial(false);
 		
-		cambiarVista(0);
+		cambiarVista(VISTA_PRESENTACION);
 		
 		ValrivoApps.downloader(actividad);
 	}
 	
 	//================================================================================
-	//------------------------------------------------------------- Cambiar vista tmp
+	//------------------------------------------------------------- Cambiar vista
 	//================================================================================
 	
 	public void cambiarVista(int id){
@@ -280,7 +280,7 @@ public class Game extends Activity{
 		if(keyCode==KeyEvent.KEYCODE_MENU){
 			switch(vista_actual){
 				case VISTA_MENU:
-					final View vmenu = (View)findViewById(R.id.btn_menu);
+					final View vmenu = findViewById(R.id.btn_menu);
 					menu.menu_flotante_ani.resetAnimacion();
 					// estado 1 makes the menu key contract the floating menu and restore the first
 					// button style; any other state expands it and switches the style.

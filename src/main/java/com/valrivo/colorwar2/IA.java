@@ -192,7 +192,7 @@ public class IA {
             PivotDinamico pivot;
             for (int i = 0; i < pivots.size(); i++) {
                 pivot = pivots.get(i);
-                pivot.orden = 4;
+                pivot.orden = PivotDinamico.ORDEN_ATACAR_CAMINAR;
                 // Negative of the allied fortress x plus the unit's rango_c.
                 pivot.orden_caminar = -(game.juego.fortaleza_aliados.x + pivot.rango_c);
             }
@@ -211,26 +211,26 @@ public class IA {
      */
     private void temporizadorIni(ItemColor material, Class<? extends PivotDinamico> personaje) {
         if (personaje == PivotTrabajador.class) {
-            this.temporizador_cant = 400f;
-            material.cantidad -= 50;
+            this.temporizador_cant = Constantes.TRABAJADOR_TIEMPO;
+            material.cantidad -= Constantes.TRABAJADOR_COSTO;
         } else if (personaje == PivotSoldadoPistola.class) {
-            this.temporizador_cant = 500f;
-            material.cantidad -= 50;
+            this.temporizador_cant = Constantes.S_PISTOLA_TIEMPO;
+            material.cantidad -= Constantes.S_PISTOLA_COSTO;
         } else if (personaje == PivotSoldadoRifle.class) {
-            this.temporizador_cant = 600f;
-            material.cantidad -= 80;
+            this.temporizador_cant = Constantes.S_RIFLE_TIEMPO;
+            material.cantidad -= Constantes.S_RIFLE_COSTO;
         } else if (personaje == PivotSoldadoFrancotirador.class) {
-            this.temporizador_cant = 700f;
-            material.cantidad -= 120;
+            this.temporizador_cant = Constantes.S_FRANCOTIRADOR_TIEMPO;
+            material.cantidad -= Constantes.S_FRANCOTIRADOR_COSTO;
         } else if (personaje == PivotSoldadoAmetralladora.class) {
-            this.temporizador_cant = 800f;
-            material.cantidad -= 200;
+            this.temporizador_cant = Constantes.S_AMETRALLADORA_TIEMPO;
+            material.cantidad -= Constantes.S_AMETRALLADORA_COSTO;
         } else if (personaje == PivotSoldadoBazuca.class) {
-            this.temporizador_cant = 800f;
-            material.cantidad -= 250;
+            this.temporizador_cant = Constantes.S_BAZUCA_TIEMPO;
+            material.cantidad -= Constantes.S_BAZUCA_COSTO;
         } else if (personaje == PivotTanque.class) {
-            this.temporizador_cant = 1500f;
-            material.cantidad -= 1000;
+            this.temporizador_cant = Constantes.TANQUE_TIEMPO;
+            material.cantidad -= Constantes.TANQUE_COSTO;
         }
         this.temporizador_personaje = personaje;
         this.temporizador_color = material.color;
@@ -244,7 +244,7 @@ public class IA {
     public void temporizadorRefrescar() {
         if (this.temporizador_cant < 1) {
             this.temporizador = false;
-            game.juego.crearUnidad(this.temporizador_personaje, game.juego.fortaleza_enemigos.x, game.juego.personajes_y, -1, this.temporizador_color, 1, game.juego.pivots_enemigos);
+            game.juego.crearUnidad(this.temporizador_personaje, game.juego.fortaleza_enemigos.x, game.juego.personajes_y, -1, this.temporizador_color, PivotDinamico.ETIQUETA_MALO, game.juego.pivots_enemigos);
             if (this.temporizador_personaje == PivotTrabajador.class) {
                 this.trabajadores_ordenados = false;
             }
@@ -260,7 +260,7 @@ public class IA {
     public void setMateriales(int rojo, int verde, int azul, int cian, int magenta, int amarillo) {
         ItemColor item_color;
         for (int i = 0; i < game.niveles.maquina_colores.size(); i++) {
-            item_color = (ItemColor) game.niveles.maquina_colores.get(i);
+            item_color = game.niveles.maquina_colores.get(i);
             switch (item_color.color) {
                 case Color.RED:
                     item_color.cantidad += rojo;
@@ -296,7 +296,7 @@ public class IA {
         for (int i = 0; i < mis_colores.size(); i++) {
 
             costo_mfabricacion = this.getPivotCantidad(PivotTrabajador.class, mis_colores.get(i).color, game.juego.pivots_enemigos) * 100;
-            if (mis_colores.get(i).cantidad >= 50 && mis_colores.get(i).cantidad + costo_mfabricacion < costo_min) {
+            if (mis_colores.get(i).cantidad >= Constantes.TRABAJADOR_COSTO && mis_colores.get(i).cantidad + costo_mfabricacion < costo_min) {
                 c_color = mis_colores.get(i);
                 costo_min = c_color.cantidad + costo_mfabricacion;
             }
@@ -314,7 +314,7 @@ public class IA {
         PivotDinamico dinamico;
         for (int i = 0; i < pivots.size(); i++) {
             dinamico = pivots.get(i);
-            if (dinamico.estado != 0 && dinamico.estado != 6 && dinamico.getClass() == tipo) {
+            if (dinamico.estado != PivotDinamico.ESTADO_ELIMINADO && dinamico.estado != PivotDinamico.ESTADO_MUERTO && dinamico.getClass() == tipo) {
                 cantidad++;
             }
         }
@@ -325,8 +325,8 @@ public class IA {
         int cantidad = 0;
         PivotDinamico dinamico;
         for (int i = 0; i < pivots.size(); i++) {
-            dinamico = (PivotDinamico) pivots.get(i);
-            if (dinamico.estado != 0 && dinamico.estado != 6 && dinamico.getClass() == pivot && dinamico.color == color) {
+            dinamico = pivots.get(i);
+            if (dinamico.estado != PivotDinamico.ESTADO_ELIMINADO && dinamico.estado != PivotDinamico.ESTADO_MUERTO && dinamico.getClass() == pivot && dinamico.color == color) {
                 cantidad++;
             }
         }
@@ -341,8 +341,8 @@ public class IA {
         int cantidad = 0;
         PivotDinamico dinamico;
         for (int i = 0; i < pivots.size(); i++) {
-            dinamico = (PivotDinamico) pivots.get(i);
-            if (dinamico.estado != 0 && dinamico.estado != 6) {
+            dinamico = pivots.get(i);
+            if (dinamico.estado != PivotDinamico.ESTADO_ELIMINADO && dinamico.estado != PivotDinamico.ESTADO_MUERTO) {
                 if (!ignorar_trabajadores || (dinamico.getClass() != PivotTrabajador.class && dinamico.getClass() != PivotFortalezaObjecto.class)) {
                     cantidad++;
                 }
@@ -362,28 +362,28 @@ public class IA {
     }
 
     /**
-     * Not a plain count: it counts only pivots inside the open interval (pivot - rango, pivot +
-     * rango) that come closer than every earlier one in list order. Example: distances 100, 50,
+     * Not a plain count: it counts only pivots inside the open interval (posicion_x - rango,
+     * posicion_x + rango) that come closer than every earlier one in list order. Example: distances 100, 50,
      * 80, 20 give 3. Skips estado 0 and 5 and estado2 9.
      */
-    private int getMaxCantidadPivotsRango(List<PivotDinamico> pivots, float rango, float pivot) {
+    private int getMaxCantidadPivotsRango(List<PivotDinamico> pivots, float rango, float posicion_x) {
 
         float cercano = Float.MAX_VALUE;
         float distancia = 0;
         int maximo = 0;
 
-        float x_max = pivot + rango;
-        float x_min = pivot - rango;
+        float x_max = posicion_x + rango;
+        float x_min = posicion_x - rango;
 
         PivotDinamico dinamico;
 
         for (int i = 0; i < pivots.size(); i++) {
 
             dinamico = pivots.get(i);
-            if (dinamico.estado != 0 && dinamico.estado != 5 && dinamico.estado2 != 9) {
+            if (dinamico.estado != PivotDinamico.ESTADO_ELIMINADO && dinamico.estado != PivotDinamico.ESTADO_MORIR && dinamico.estado2 != PivotDinamico.ESTADO_CREAR) {
 
                 if (dinamico.x > x_min && dinamico.x < x_max) {
-                    distancia = Math.abs(dinamico.x - pivot);
+                    distancia = Math.abs(dinamico.x - posicion_x);
                     if (distancia < cercano) {
                         maximo++;
                         cercano = distancia;
@@ -402,17 +402,17 @@ public class IA {
     private Class<? extends PivotDinamico> getUnidadRandom(int cantidad, List<Class<? extends PivotDinamico>> personajes) {
         List<Class<? extends PivotDinamico>> personajes_temp = new ArrayList<Class<? extends PivotDinamico>>();
 
-        if (cantidad >= 50) {
+        if (cantidad >= Constantes.S_PISTOLA_COSTO) {
             for (int i = 0; i < personajes.size(); i++) {
-                if (personajes.get(i) == PivotTanque.class && cantidad >= 1000) {
+                if (personajes.get(i) == PivotTanque.class && cantidad >= Constantes.TANQUE_COSTO) {
                     personajes_temp.add(personajes.get(i));
-                } else if (personajes.get(i) == PivotSoldadoBazuca.class && cantidad >= 250) {
+                } else if (personajes.get(i) == PivotSoldadoBazuca.class && cantidad >= Constantes.S_BAZUCA_COSTO) {
                     personajes_temp.add(personajes.get(i));
-                } else if (personajes.get(i) == PivotSoldadoAmetralladora.class && cantidad >= 200) {
+                } else if (personajes.get(i) == PivotSoldadoAmetralladora.class && cantidad >= Constantes.S_AMETRALLADORA_COSTO) {
                     personajes_temp.add(personajes.get(i));
-                } else if (personajes.get(i) == PivotSoldadoFrancotirador.class && cantidad >= 120) {
+                } else if (personajes.get(i) == PivotSoldadoFrancotirador.class && cantidad >= Constantes.S_FRANCOTIRADOR_COSTO) {
                     personajes_temp.add(personajes.get(i));
-                } else if (personajes.get(i) == PivotSoldadoRifle.class && cantidad >= 80) {
+                } else if (personajes.get(i) == PivotSoldadoRifle.class && cantidad >= Constantes.S_RIFLE_COSTO) {
                     personajes_temp.add(personajes.get(i));
                 } else if (personajes.get(i) == PivotSoldadoPistola.class) {
                     personajes_temp.add(personajes.get(i));
@@ -438,68 +438,68 @@ public class IA {
 
         if (pivot == PivotSoldadoPistola.class || pivot == PivotSoldadoRifle.class || pivot == PivotSoldadoBazuca.class) {
 
-            if (this.getUnidad(PivotSoldadoFrancotirador.class, personajes) && color_cantidad >= 120) {
+            if (this.getUnidad(PivotSoldadoFrancotirador.class, personajes) && color_cantidad >= Constantes.S_FRANCOTIRADOR_COSTO) {
                 personaje = PivotSoldadoFrancotirador.class;
-            } else if (this.getUnidad(PivotSoldadoAmetralladora.class, personajes) && color_cantidad >= 200) {
+            } else if (this.getUnidad(PivotSoldadoAmetralladora.class, personajes) && color_cantidad >= Constantes.S_AMETRALLADORA_COSTO) {
                 personaje = PivotSoldadoAmetralladora.class;
-            } else if (this.getUnidad(PivotSoldadoRifle.class, personajes) && color_cantidad >= 80) {
+            } else if (this.getUnidad(PivotSoldadoRifle.class, personajes) && color_cantidad >= Constantes.S_RIFLE_COSTO) {
                 personaje = PivotSoldadoRifle.class;
-            } else if (this.getUnidad(PivotTanque.class, personajes) && color_cantidad >= 1000) {
+            } else if (this.getUnidad(PivotTanque.class, personajes) && color_cantidad >= Constantes.TANQUE_COSTO) {
                 personaje = PivotTanque.class;
-            } else if (this.getUnidad(PivotSoldadoBazuca.class, personajes) && color_cantidad >= 250) {
+            } else if (this.getUnidad(PivotSoldadoBazuca.class, personajes) && color_cantidad >= Constantes.S_BAZUCA_COSTO) {
                 personaje = PivotSoldadoBazuca.class;
-            } else if (this.getUnidad(PivotSoldadoPistola.class, personajes) && color_cantidad >= 50) {
+            } else if (this.getUnidad(PivotSoldadoPistola.class, personajes) && color_cantidad >= Constantes.S_PISTOLA_COSTO) {
                 personaje = PivotSoldadoPistola.class;
             }
 
         }
         if (pivot == PivotSoldadoFrancotirador.class) {
 
-            if (this.getUnidad(PivotTanque.class, personajes) && color_cantidad >= 1000) {
+            if (this.getUnidad(PivotTanque.class, personajes) && color_cantidad >= Constantes.TANQUE_COSTO) {
                 personaje = PivotTanque.class;
-            } else if (this.getUnidad(PivotSoldadoFrancotirador.class, personajes) && color_cantidad >= 120) {
+            } else if (this.getUnidad(PivotSoldadoFrancotirador.class, personajes) && color_cantidad >= Constantes.S_FRANCOTIRADOR_COSTO) {
                 personaje = PivotSoldadoFrancotirador.class;
-            } else if (this.getUnidad(PivotSoldadoAmetralladora.class, personajes) && color_cantidad >= 200) {
+            } else if (this.getUnidad(PivotSoldadoAmetralladora.class, personajes) && color_cantidad >= Constantes.S_AMETRALLADORA_COSTO) {
                 personaje = PivotSoldadoAmetralladora.class;
-            } else if (this.getUnidad(PivotSoldadoRifle.class, personajes) && color_cantidad >= 80) {
+            } else if (this.getUnidad(PivotSoldadoRifle.class, personajes) && color_cantidad >= Constantes.S_RIFLE_COSTO) {
                 personaje = PivotSoldadoRifle.class;
-            } else if (this.getUnidad(PivotSoldadoBazuca.class, personajes) && color_cantidad >= 250) {
+            } else if (this.getUnidad(PivotSoldadoBazuca.class, personajes) && color_cantidad >= Constantes.S_BAZUCA_COSTO) {
                 personaje = PivotSoldadoBazuca.class;
-            } else if (this.getUnidad(PivotSoldadoPistola.class, personajes) && color_cantidad >= 50) {
+            } else if (this.getUnidad(PivotSoldadoPistola.class, personajes) && color_cantidad >= Constantes.S_PISTOLA_COSTO) {
                 personaje = PivotSoldadoPistola.class;
             }
 
         }
         if (pivot == PivotSoldadoAmetralladora.class) {
 
-            if (this.getUnidad(PivotSoldadoFrancotirador.class, personajes) && color_cantidad >= 120) {
+            if (this.getUnidad(PivotSoldadoFrancotirador.class, personajes) && color_cantidad >= Constantes.S_FRANCOTIRADOR_COSTO) {
                 personaje = PivotSoldadoFrancotirador.class;
-            } else if (this.getUnidad(PivotTanque.class, personajes) && color_cantidad >= 1000) {
+            } else if (this.getUnidad(PivotTanque.class, personajes) && color_cantidad >= Constantes.TANQUE_COSTO) {
                 personaje = PivotTanque.class;
-            } else if (this.getUnidad(PivotSoldadoAmetralladora.class, personajes) && color_cantidad >= 200) {
+            } else if (this.getUnidad(PivotSoldadoAmetralladora.class, personajes) && color_cantidad >= Constantes.S_AMETRALLADORA_COSTO) {
                 personaje = PivotSoldadoAmetralladora.class;
-            } else if (this.getUnidad(PivotSoldadoBazuca.class, personajes) && color_cantidad >= 250) {
+            } else if (this.getUnidad(PivotSoldadoBazuca.class, personajes) && color_cantidad >= Constantes.S_BAZUCA_COSTO) {
                 personaje = PivotSoldadoBazuca.class;
-            } else if (this.getUnidad(PivotSoldadoRifle.class, personajes) && color_cantidad >= 80) {
+            } else if (this.getUnidad(PivotSoldadoRifle.class, personajes) && color_cantidad >= Constantes.S_RIFLE_COSTO) {
                 personaje = PivotSoldadoRifle.class;
-            } else if (this.getUnidad(PivotSoldadoPistola.class, personajes) && color_cantidad >= 50) {
+            } else if (this.getUnidad(PivotSoldadoPistola.class, personajes) && color_cantidad >= Constantes.S_PISTOLA_COSTO) {
                 personaje = PivotSoldadoPistola.class;
             }
 
         }
         if (pivot == PivotTanque.class) {
 
-            if (this.getUnidad(PivotTanque.class, personajes) && color_cantidad >= 1000) {
+            if (this.getUnidad(PivotTanque.class, personajes) && color_cantidad >= Constantes.TANQUE_COSTO) {
                 personaje = PivotTanque.class;
-            } else if (this.getUnidad(PivotSoldadoBazuca.class, personajes) && color_cantidad >= 250) {
+            } else if (this.getUnidad(PivotSoldadoBazuca.class, personajes) && color_cantidad >= Constantes.S_BAZUCA_COSTO) {
                 personaje = PivotSoldadoBazuca.class;
-            } else if (this.getUnidad(PivotSoldadoAmetralladora.class, personajes) && color_cantidad >= 200) {
+            } else if (this.getUnidad(PivotSoldadoAmetralladora.class, personajes) && color_cantidad >= Constantes.S_AMETRALLADORA_COSTO) {
                 personaje = PivotSoldadoAmetralladora.class;
-            } else if (this.getUnidad(PivotSoldadoRifle.class, personajes) && color_cantidad >= 80) {
+            } else if (this.getUnidad(PivotSoldadoRifle.class, personajes) && color_cantidad >= Constantes.S_RIFLE_COSTO) {
                 personaje = PivotSoldadoRifle.class;
-            } else if (this.getUnidad(PivotSoldadoPistola.class, personajes) && color_cantidad >= 50) {
+            } else if (this.getUnidad(PivotSoldadoPistola.class, personajes) && color_cantidad >= Constantes.S_PISTOLA_COSTO) {
                 personaje = PivotSoldadoPistola.class;
-            } else if (this.getUnidad(PivotSoldadoFrancotirador.class, personajes) && color_cantidad >= 120) {
+            } else if (this.getUnidad(PivotSoldadoFrancotirador.class, personajes) && color_cantidad >= Constantes.S_FRANCOTIRADOR_COSTO) {
                 personaje = PivotSoldadoFrancotirador.class;
             }
 
@@ -541,7 +541,7 @@ public class IA {
 
         c_color = null;
         if (colores.size() > 0) {
-            c_color = (ItemColor) colores.get(game.utilidades.getNumeroRandom(colores.size()));
+            c_color = colores.get(game.utilidades.getNumeroRandom(colores.size()));
         } else {
             c_color = mis_colores.get(game.utilidades.getNumeroRandom(mis_colores.size()));
         }

@@ -65,7 +65,7 @@ public class JuegoCapa extends View{
 			for(int i=0;i<pivots.size();i++){
 				PivotDinamico dina = pivots.get(i);
 				
-				if(dina.estado!=0 && game.utilidades.enPantalla(dina.x, getScrollX(), getScrollX()+getWidth())){
+				if(dina.estado!=PivotDinamico.ESTADO_ELIMINADO && game.utilidades.enPantalla(dina.x, getScrollX(), getScrollX()+getWidth())){
 					dina.draw(canvas);
 					
 					// Animation and eventStep advance only for pivots drawn this frame; eventStep
@@ -73,7 +73,7 @@ public class JuegoCapa extends View{
 					if(actualizar_ani){
 						dina.actualizarAnimacion();
 						
-						if (dina.eventStep!=null && dina.estado!=5) {
+						if (dina.eventStep!=null && dina.estado!=PivotDinamico.ESTADO_MORIR) {
 							dina.eventStep.event(dina);
 						}
 					}

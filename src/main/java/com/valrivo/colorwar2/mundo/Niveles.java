@@ -50,7 +50,7 @@ public class Niveles {
      * Only read by getNivel, which passes it to maquina_IA.iniIa, so a change applies from the
      * next level load.
      */
-    public int dificultad = 1;
+    public int dificultad = IA.DIFICULTAD_FACIL;
     /**
      * Kept for reset(), which passes it to setTextCantidad for the player's colors.
      */

@@ -101,8 +101,6 @@ public class LayoutAnimator {
      * so events and resizes run there in order.
      */
     private void loop(){
-        final int t = velocidad;
-
         timer = new Timer();
 
         timer.schedule(new TimerTask() {
@@ -128,7 +126,7 @@ public class LayoutAnimator {
 
                 if(finalizar) destruir();
             }
-        }, 0, t);
+        }, 0, velocidad);
     }
 
     /**

@@ -82,8 +82,7 @@ public class MasterSound {
 			float half_w = view.getWidth()/2;
 			float x_ajuste	= x - view.getScrollX();
 			if(x_ajuste > half_w) x_ajuste = half_w - (x_ajuste - half_w);
-			float x_ajuste_2 = x_ajuste + game.utilidades.espacio_pantalla;
-			float volumen = x_ajuste_2/half_w;
+			float volumen = (x_ajuste + game.utilidades.espacio_pantalla)/half_w;
 			playSoundSP(sound, volumen, 0, fspeedramp);
 		}
 	}

@@ -82,29 +82,29 @@ public class Utilidades {
 
     public boolean getColicionPivot(PivotDinamico pivot_cuerpo,PivotDinamico pivot_objecto){
 
-        if(	pivot_cuerpo.estado != 0 &&
-                pivot_cuerpo.estado != 5){
+        if(	pivot_cuerpo.estado != PivotDinamico.ESTADO_ELIMINADO &&
+                pivot_cuerpo.estado != PivotDinamico.ESTADO_MORIR){
 
             // Consecutive points form the segments, so a list with fewer than two points gives no
             // segments and the method returns false. Only pivot_cuerpo's estado is checked, not
             // pivot_objecto's.
             for(int i = 0; i < pivot_objecto.colicion_objecto_puntos.size() - 1; i++){
-                PivotVector punto_objecto_by = pivot_objecto.colicion_objecto_puntos.get(i);
-                PivotVector punto_objecto_yx = pivot_objecto.colicion_objecto_puntos.get(i + 1);
+                PivotVector punto_objecto_a = pivot_objecto.colicion_objecto_puntos.get(i);
+                PivotVector punto_objecto_b = pivot_objecto.colicion_objecto_puntos.get(i + 1);
                 for(int z = 0; z < pivot_cuerpo.colicion_cuerpo_puntos.size() - 1; z++){
-                    PivotVector punto_cuerpo_bx = pivot_cuerpo.colicion_cuerpo_puntos.get(z);
-                    PivotVector punto_cuerpo_yx = pivot_cuerpo.colicion_cuerpo_puntos.get(z + 1);
+                    PivotVector punto_cuerpo_a = pivot_cuerpo.colicion_cuerpo_puntos.get(z);
+                    PivotVector punto_cuerpo_b = pivot_cuerpo.colicion_cuerpo_puntos.get(z + 1);
 
                     if(	getLinesColicion(
-                            punto_objecto_by.x2,
-                            punto_objecto_by.y2,
-                            punto_objecto_yx.x2,
-                            punto_objecto_yx.y2,
+                            punto_objecto_a.x2,
+                            punto_objecto_a.y2,
+                            punto_objecto_b.x2,
+                            punto_objecto_b.y2,
 
-                            punto_cuerpo_bx.x2,
-                            punto_cuerpo_bx.y2,
-                            punto_cuerpo_yx.x2,
-                            punto_cuerpo_yx.y2)){
+                            punto_cuerpo_a.x2,
+                            punto_cuerpo_a.y2,
+                            punto_cuerpo_b.x2,
+                            punto_cuerpo_b.y2)){
 
                         return  true;
                     }
@@ -127,10 +127,10 @@ public class Utilidades {
         PivotDinamico pivot_mas_cercano = null;
         float distancia = -1;
         for (int i = 0; i < Pivots_lista.size(); i++) {
-            PivotDinamico pivot_eliminado = Pivots_lista.get(i);
-            float distancia_actual = Math.abs(pivot_eliminado.x - pivot.x);
+            PivotDinamico pivot_actual = Pivots_lista.get(i);
+            float distancia_actual = Math.abs(pivot_actual.x - pivot.x);
             if(distancia_actual < distancia || distancia == -1){
-                pivot_mas_cercano = pivot_eliminado;
+                pivot_mas_cercano = pivot_actual;
                 distancia = distancia_actual;
             }
         }
@@ -179,7 +179,7 @@ public class Utilidades {
     public PivotDinamico getPivotEliminado(Class<? extends Pivot> Pivots_classnombre,List<PivotDinamico> Pivots_lista){
         for (int i = 0; i < Pivots_lista.size(); i++) {
             PivotDinamico pivot_eliminado = Pivots_lista.get(i);
-            if(	pivot_eliminado.estado == 0 &&
+            if(	pivot_eliminado.estado == PivotDinamico.ESTADO_ELIMINADO &&
                     pivot_eliminado.getClass() == Pivots_classnombre){
                 return  pivot_eliminado;
             }
@@ -194,7 +194,7 @@ public class Utilidades {
         List<PivotDinamico>  lista = new ArrayList<>();
         for (int i = 0; i < Pivots_lista.size(); i++) {
             PivotDinamico pivot = Pivots_lista.get(i);
-            if(	pivot.estado != 0 && pivot.estado != 5 &&
+            if(	pivot.estado != PivotDinamico.ESTADO_ELIMINADO && pivot.estado != PivotDinamico.ESTADO_MORIR &&
                     pivot.getClass() == Pivots_classnombre){
                 lista.add(pivot);
             }
@@ -205,7 +205,7 @@ public class Utilidades {
         List<PivotDinamico>  lista = new ArrayList<>();
         for (int i = 0; i < Pivots_lista.size(); i++) {
             PivotDinamico pivot = Pivots_lista.get(i);
-            if(	pivot.estado != 0 && pivot.estado != 5 ){
+            if(	pivot.estado != PivotDinamico.ESTADO_ELIMINADO && pivot.estado != PivotDinamico.ESTADO_MORIR ){
                 if(sin_especial){
                     if( pivot.getClass() != PivotTrabajador.class && pivot.getClass() != PivotFortalezaObjecto.class){
                         lista.add(pivot);
@@ -220,11 +220,11 @@ public class Utilidades {
 
     public PivotDinamico getPivotColor(Class<? extends Pivot> Pivots_classnombre,int color,List<PivotDinamico> Pivots_lista){
         for (int i = 0; i < Pivots_lista.size(); i++) {
-            PivotDinamico pivot_eliminado = Pivots_lista.get(i);
-            if(	pivot_eliminado.estado != 0 && pivot_eliminado.estado != 5 &&
-                    pivot_eliminado.getClass() == Pivots_classnombre &&
-                    pivot_eliminado.color == color){
-                return  pivot_eliminado;
+            PivotDinamico pivot_actual = Pivots_lista.get(i);
+            if(	pivot_actual.estado != PivotDinamico.ESTADO_ELIMINADO && pivot_actual.estado != PivotDinamico.ESTADO_MORIR &&
+                    pivot_actual.getClass() == Pivots_classnombre &&
+                    pivot_actual.color == color){
+                return  pivot_actual;
             }
         }
         return  null;
@@ -237,7 +237,7 @@ public class Utilidades {
 
         for (int i = 0; i < Pivots_lista.size(); i++) {
             PivotDinamico pivot = Pivots_lista.get(i);
-            if(	pivot.estado != 0 && pivot.estado != 5 &&
+            if(	pivot.estado != PivotDinamico.ESTADO_ELIMINADO && pivot.estado != PivotDinamico.ESTADO_MORIR &&
                     pivot.orden_caminar == orden_caminar){
                 return true;
             }
@@ -255,15 +255,15 @@ public class Utilidades {
         float distancia = Float.MAX_VALUE;
 
         for (int i = 0; i < Pivots_lista.size(); i++) {
-            PivotDinamico pivot_eliminado = Pivots_lista.get(i);
-            if(	pivot_eliminado.estado != 0 &&
-                    pivot_eliminado.estado != 5 &&
-                    pivot_eliminado.estado2 != 9 &&
-                    pivot_eliminado.x > x_minimo &&
-                    pivot_eliminado.x < x_maximo){
-                float distancia_actual = Math.abs(pivot_eliminado.x - posicion_x1);
+            PivotDinamico pivot_actual = Pivots_lista.get(i);
+            if(	pivot_actual.estado != PivotDinamico.ESTADO_ELIMINADO &&
+                    pivot_actual.estado != PivotDinamico.ESTADO_MORIR &&
+                    pivot_actual.estado2 != PivotDinamico.ESTADO_CREAR &&
+                    pivot_actual.x > x_minimo &&
+                    pivot_actual.x < x_maximo){
+                float distancia_actual = Math.abs(pivot_actual.x - posicion_x1);
                 if(distancia_actual < distancia){
-                    pivot_mas_cercano = pivot_eliminado;
+                    pivot_mas_cercano = pivot_actual;
                     distancia = distancia_actual;
                 }
             }
@@ -278,9 +278,9 @@ public class Utilidades {
         float x_maximo = pivot1.x + pivot1.rango_c;
         float x_minimo = pivot1.x - pivot1.rango_c;
 
-        return pivot2.estado != 0 &&
-                pivot2.estado != 5 &&
-                pivot2.estado2 != 9 &&
+        return pivot2.estado != PivotDinamico.ESTADO_ELIMINADO &&
+                pivot2.estado != PivotDinamico.ESTADO_MORIR &&
+                pivot2.estado2 != PivotDinamico.ESTADO_CREAR &&
                 pivot2.x > x_minimo &&
                 pivot2.x < x_maximo;
     }
@@ -323,8 +323,8 @@ public class Utilidades {
 
         for(int i = 0; i < pivots.size(); i++){
             PivotDinamico elemento = pivots.get(i);
-            if(	elemento.estado != 5 &&
-                    elemento.estado != 0 &&
+            if(	elemento.estado != PivotDinamico.ESTADO_MORIR &&
+                    elemento.estado != PivotDinamico.ESTADO_ELIMINADO &&
                     finger_x > elemento.getLeft() &&
                     finger_x < elemento.getRight() &&
                     finger_y > elemento.getTop() &&

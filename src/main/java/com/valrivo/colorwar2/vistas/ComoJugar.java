@@ -197,7 +197,7 @@ public class ComoJugar extends RelativeLayout {
                         // 7.
                         if (timer_count == 3000) {
                             removeView(view);
-                        } else if (personaje.estado == 7) {
+                        } else if (personaje.estado == PivotDinamico.ESTADO_TRABAJAR) {
                             ejecutarPaso(9);
                         } else if (timer_count > 1000) {
                             setArea(personaje.getLeft(),personaje.getRight(),personaje.getTop(),personaje.getBottom(),false);
@@ -310,7 +310,7 @@ public class ComoJugar extends RelativeLayout {
                     @Override
                     public void event() {
                         PivotDinamico soldado = game.utilidades.getPivotColor(PivotSoldadoPistola.class,Color.BLUE,game.juego.pivots_aliados);
-                        if (soldado.estado == 3) {
+                        if (soldado.estado == PivotDinamico.ESTADO_CAMINAR) {
                             ejecutarPaso(18);
                         }
                     }
@@ -327,18 +327,18 @@ public class ComoJugar extends RelativeLayout {
                 // so those steps rely on this one having run first.
                 pp1 = new PivotSoldadoPistola(game.funciones.sizeBaseH(330),game.juego.personajes_y,-1,game.juego.soldados_tamano,Color.CYAN,null,game);
                 pp1.pocisionNormal();
-                pp1.etiqueta = 3;
+                pp1.etiqueta = PivotDinamico.ETIQUETA_NEUTRAL;
                 game.juego.pivots.add(pp1);
 
                 pp2 = new PivotSoldadoPistola(game.funciones.sizeBaseH(350),game.juego.personajes_y,-1,game.juego.soldados_tamano,Color.YELLOW,null,game);
                 pp2.pocisionNormal();
-                pp2.etiqueta = 3;
+                pp2.etiqueta = PivotDinamico.ETIQUETA_NEUTRAL;
                 game.juego.pivots.add(pp2);
 
                 game.juego.moverScroll((int)(pp1.x - game.funciones.sizeBaseH(100)));
                 break;
             case 20:
-                pp1.etiqueta = 1;
+                pp1.etiqueta = PivotDinamico.ETIQUETA_MALO;
                 // pp1 only now gets a step callback and joins the enemy list. pp2 waits until step
                 // 22.
                 pp1.eventStep = game.juego.pivot_movimientos.stepSoldado;
@@ -347,7 +347,7 @@ public class ComoJugar extends RelativeLayout {
                 checkPaso(new IeventPaso() {
                     @Override
                     public void event() {
-                        if (pp1.estado2 == 6) {
+                        if (pp1.estado2 == PivotDinamico.ESTADO_MUERTO) {
                             ejecutarPaso(21);
                         }
                     }
@@ -359,7 +359,7 @@ public class ComoJugar extends RelativeLayout {
                 addView(view);
                 break;
             case 22:
-                pp2.etiqueta = 1;
+                pp2.etiqueta = PivotDinamico.ETIQUETA_MALO;
                 pp2.eventStep = game.juego.pivot_movimientos.stepSoldado;
                 game.juego.pivots_enemigos.add(pp2);
                 removeView(view);
@@ -369,7 +369,7 @@ public class ComoJugar extends RelativeLayout {
                 checkPaso(new IeventPaso() {
                     @Override
                     public void event() {
-                        if (pivot22.estado2 == 6) {
+                        if (pivot22.estado2 == PivotDinamico.ESTADO_MUERTO) {
                             ejecutarPaso(23);
                         }
                     }
@@ -406,7 +406,7 @@ public class ComoJugar extends RelativeLayout {
                         cerrar();
                         game.juego.cerrar();
                         game.niveles.nivel = 1;
-                        game.cambiarVista(4);
+                        game.cambiarVista(Game.VISTA_LOADING_MUNDO);
                     }
                 });
                 break;

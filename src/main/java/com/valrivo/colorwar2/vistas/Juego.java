@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.valrivo.colorwar2.Game;
+import com.valrivo.colorwar2.IA;
 import com.valrivo.colorwar2.R;
 import com.valrivo.colorwar2.mundo.JuegoCapa;
 import com.valrivo.colorwar2.pivot.PivotDinamico;
@@ -21,7 +22,6 @@ import com.valrivo.colorwar2.pivot.dinamico.PivotSoldadoRifle;
 import com.valrivo.colorwar2.pivot.dinamico.PivotTanque;
 import com.valrivo.colorwar2.pivot.dinamico.PivotTrabajador;
 import com.valrivo.colorwar2.pivot.dinamico.movimientos.PivotMovimientos;
-import com.valrivo.colorwar2.utilidades.ItemColor;
 import com.valrivo.colorwar2.utilidades.ThreadManager;
 import com.valrivo.colorwar2.vistas.fragmentos.JuegoDatosMateriales;
 import com.valrivo.colorwar2.vistas.fragmentos.JuegoDatosPersonaje;
@@ -131,59 +131,59 @@ public class Juego extends RelativeLayout implements View.OnTouchListener {
         float size = this.game.funciones.sizeBaseH(8);
         for (int i = 0; i < this.game.niveles.jugador_colores.size(); i++) {
             float x = this.game.funciones.sizeBaseH(i * 15) + this.game.funciones.sizeBaseH(9f);
-            PivotMaterial p = new PivotMaterial(x, personajes_y, ((ItemColor) this.game.niveles.jugador_colores.get(i)).color, size, this.game.utilidades);
+            PivotMaterial p = new PivotMaterial(x, personajes_y, this.game.niveles.jugador_colores.get(i).color, size, this.game.utilidades);
             pivots.add(p);
             pivots_materiales_aliados.add(p);
         }
         for (int i = 0; i < this.game.niveles.maquina_colores.size(); i++) {
             float x = this.game.niveles.escenarios.mundo_width - this.game.funciones.sizeBaseH(i * 15) - this.game.funciones.sizeBaseH(9f);
-            PivotMaterial p = new PivotMaterial(x, personajes_y, ((ItemColor) this.game.niveles.maquina_colores.get(i)).color, size, this.game.utilidades);
+            PivotMaterial p = new PivotMaterial(x, personajes_y, this.game.niveles.maquina_colores.get(i).color, size, this.game.utilidades);
             pivots.add(p);
             pivots_materiales_enemigos.add(p);
         }
         fortaleza_aliados = new PivotFortalezaObjecto(this.game.funciones.sizeBaseH(210), personajes_y, -1, this.game.funciones.sizeBaseH(63.5f), this.game);
         // etiqueta 2 marks the player side and 1 the machine side. Selection and targeting rely on
         // these values.
-        fortaleza_aliados.etiqueta = 2;
+        fortaleza_aliados.etiqueta = PivotDinamico.ETIQUETA_BUENO;
         pivots.add(fortaleza_aliados);
         pivots_aliados.add(fortaleza_aliados);
 
         fortaleza_enemigos = new PivotFortalezaObjecto(this.game.niveles.escenarios.mundo_width - this.game.funciones.sizeBaseH(210), personajes_y, -1, this.game.funciones.sizeBaseH(63.5f), this.game);
-        fortaleza_enemigos.etiqueta = 1;
+        fortaleza_enemigos.etiqueta = PivotDinamico.ETIQUETA_MALO;
         pivots.add(fortaleza_enemigos);
         pivots_enemigos.add(fortaleza_enemigos);
     }
 
     //************CREAR PERSONAJES**************
 
-    public void crearUnidad(Class<? extends PivotDinamico> clase, float x, float y, int orden, int color, int etiqueta, List<PivotDinamico> lista) {
-        boolean nuevo = false;
+    public void crearUnidad(Class<? extends PivotDinamico> clase, float x, float y, int orientacion, int color, int etiqueta, List<PivotDinamico> lista) {
+        boolean reciclado = false;
         PivotDinamico personaje = this.game.utilidades.getPivotEliminado(clase, lista);
 
         if (personaje != null) {
-            personaje.reset(x, y, orden, color, etiqueta);
-            nuevo = true;
+            personaje.reset(x, y, orientacion, color, etiqueta);
+            reciclado = true;
         } else {
             if (clase == PivotTrabajador.class)
-                personaje = new PivotTrabajador(x, y, orden, soldados_tamano, color, pivot_movimientos.stepTrabajador, this.game);
+                personaje = new PivotTrabajador(x, y, orientacion, soldados_tamano, color, pivot_movimientos.stepTrabajador, this.game);
             else if (clase == PivotSoldadoPistola.class)
-                personaje = new PivotSoldadoPistola(x, y, orden, soldados_tamano, color, pivot_movimientos.stepSoldado, this.game);
+                personaje = new PivotSoldadoPistola(x, y, orientacion, soldados_tamano, color, pivot_movimientos.stepSoldado, this.game);
             else if (clase == PivotSoldadoRifle.class)
-                personaje = new PivotSoldadoRifle(x, y, orden, soldados_tamano, color, pivot_movimientos.stepSoldado, this.game);
+                personaje = new PivotSoldadoRifle(x, y, orientacion, soldados_tamano, color, pivot_movimientos.stepSoldado, this.game);
             else if (clase == PivotSoldadoFrancotirador.class)
-                personaje = new PivotSoldadoFrancotirador(x, y, orden, soldados_tamano, color, pivot_movimientos.stepSoldado, this.game);
+                personaje = new PivotSoldadoFrancotirador(x, y, orientacion, soldados_tamano, color, pivot_movimientos.stepSoldado, this.game);
             else if (clase == PivotSoldadoAmetralladora.class)
-                personaje = new PivotSoldadoAmetralladora(x, y, orden, soldados_tamano, color, pivot_movimientos.stepSoldado, this.game);
+                personaje = new PivotSoldadoAmetralladora(x, y, orientacion, soldados_tamano, color, pivot_movimientos.stepSoldado, this.game);
             else if (clase == PivotSoldadoBazuca.class)
-                personaje = new PivotSoldadoBazuca(x, y, orden, soldados_tamano, color, pivot_movimientos.stepSoldado, this.game);
+                personaje = new PivotSoldadoBazuca(x, y, orientacion, soldados_tamano, color, pivot_movimientos.stepSoldado, this.game);
             else if (clase == PivotTanque.class)
-                personaje = new PivotTanque(x, y, orden, tanque_tamano, color, pivot_movimientos.stepSoldado, this.game);
+                personaje = new PivotTanque(x, y, orientacion, tanque_tamano, color, pivot_movimientos.stepSoldado, this.game);
 
         }
 
         // A recycled pivot is already in lista and pivots, so only a newly built one is labelled
         // and added here. Adding a recycled one would make it update twice per tick.
-        if (!nuevo) {
+        if (!reciclado) {
             personaje.color = color;
             personaje.etiqueta = etiqueta;
             lista.add(personaje);
@@ -191,12 +191,12 @@ public class Juego extends RelativeLayout implements View.OnTouchListener {
         }
 
         // Every unit, new or recycled, leaves with estado2 9.
-        personaje.estado2 = 9;
+        personaje.estado2 = PivotDinamico.ESTADO_CREAR;
         if (clase != PivotTrabajador.class) {
             // Every unit except workers gets orden 2 to walk to a free slot beside its own
-            // fortress. Workers keep the orden passed in.
-            personaje.orden = 2;
-            if (etiqueta == 2) {
+            // fortress. Workers' orden is left as it is.
+            personaje.orden = PivotDinamico.ORDEN_CAMINAR;
+            if (etiqueta == PivotDinamico.ETIQUETA_BUENO) {
                 x = this.fortaleza_aliados.x + this.game.funciones.sizeBaseH(15);
                 // Probes free slots 8 units apart, starting 15 units past the allied fortress, and
                 // stops at the first x that getPivotCaminar reports free. With no free slot it
@@ -231,7 +231,7 @@ public class Juego extends RelativeLayout implements View.OnTouchListener {
         touch_y += this.game.admobView.getHeight();
         if (pivot_seleccionado == null) {
             PivotDinamico pivot = this.game.utilidades.seleccionarPivot(pivots, touch_x, touch_y);
-            if (pivot != null && pivot.etiqueta != 3 && pivot.getClass() != PivotFortalezaObjecto.class) {
+            if (pivot != null && pivot.etiqueta != PivotDinamico.ETIQUETA_NEUTRAL && pivot.getClass() != PivotFortalezaObjecto.class) {
                 pivot_seleccionado = pivot;
                 datos_personaje.seleccionarPersonaje(pivot);
             }
@@ -239,17 +239,17 @@ public class Juego extends RelativeLayout implements View.OnTouchListener {
             PivotDinamico pivot = this.game.utilidades.seleccionarPivot(pivots, touch_x, touch_y);
             // Tapping the selected unit itself, the allied fortress, or a material while a
             // non-worker is selected counts as tapping empty ground.
-            if (pivot != null && (pivot == pivot_seleccionado || (pivot.etiqueta == 2 && pivot.getClass() == PivotFortalezaObjecto.class)
+            if (pivot != null && (pivot == pivot_seleccionado || (pivot.etiqueta == PivotDinamico.ETIQUETA_BUENO && pivot.getClass() == PivotFortalezaObjecto.class)
                     || (pivot_seleccionado.getClass() != PivotTrabajador.class && pivot.getClass() == PivotMaterial.class))) pivot = null;
             if (pivot == null) {
                 // Only an allied non-worker is sent to the tapped spot, and only when the shifted
                 // y is past sizeBaseH(60). Any other empty tap clears the selection.
-                if (pivot_seleccionado.etiqueta == 2 && pivot_seleccionado.getClass() != PivotTrabajador.class && touch_y > this.game.funciones.sizeBaseH(60)) {
+                if (pivot_seleccionado.etiqueta == PivotDinamico.ETIQUETA_BUENO && pivot_seleccionado.getClass() != PivotTrabajador.class && touch_y > this.game.funciones.sizeBaseH(60)) {
                     pivot_seleccionado.orden_caminar = touch_x;
                     // The sign of orden_caminar carries the direction: a target left of the unit
                     // is stored as a negative value.
                     if (touch_x < pivot_seleccionado.x) pivot_seleccionado.orden_caminar = -touch_x;
-                    pivot_seleccionado.orden = 2;
+                    pivot_seleccionado.orden = PivotDinamico.ORDEN_CAMINAR;
                     datos_personaje.seleccionarObjectivo(touch_x, pivot_seleccionado.y);
                     this.game.master_sound.playSoundSPScreen(this.game, capa3, touch_x, game.master_sound.s_humano_paso);
                     pivot_seleccionado.estado2 = -1;
@@ -257,22 +257,22 @@ public class Juego extends RelativeLayout implements View.OnTouchListener {
                     pivot_seleccionado = null;
                     datos_personaje.seleccionarPersonaje(null);
                 }
-            } else if (pivot.etiqueta != 2 && pivot_seleccionado.etiqueta == 2) {
+            } else if (pivot.etiqueta != PivotDinamico.ETIQUETA_BUENO && pivot_seleccionado.etiqueta == PivotDinamico.ETIQUETA_BUENO) {
                 if (pivot_seleccionado.getClass() == PivotTrabajador.class && pivot.getClass() == PivotMaterial.class) {
-                    pivot_seleccionado.orden = 1;
+                    pivot_seleccionado.orden = PivotDinamico.ORDEN_TRABAJAR;
                     ((PivotTrabajador) pivot_seleccionado).material = (PivotMaterial) pivot;
                     datos_personaje.seleccionarObjectivo(pivot);
                 } else {
-                    if (pivot.etiqueta == 1) {
+                    if (pivot.etiqueta == PivotDinamico.ETIQUETA_MALO) {
                         pivot_seleccionado.objectivo = pivot;
-                        pivot_seleccionado.orden = 3;
+                        pivot_seleccionado.orden = PivotDinamico.ORDEN_ATACAR_UNIDAD;
                         datos_personaje.seleccionarObjectivo(pivot);
                         pivot_seleccionado.estado2 = -1;
                     }
                 }
             } else {
                 // Switches selection. Materials and etiqueta 3 pivots are never selectable.
-                if (pivot.etiqueta != 3 && pivot.getClass() != PivotMaterial.class) {
+                if (pivot.etiqueta != PivotDinamico.ETIQUETA_NEUTRAL && pivot.getClass() != PivotMaterial.class) {
                     pivot_seleccionado = pivot;
                     datos_personaje.seleccionarPersonaje(pivot);
                 }
@@ -401,7 +401,7 @@ public class Juego extends RelativeLayout implements View.OnTouchListener {
                 game.niveles.nivel++;
                 nivel_p = game.configuracion.getConfigInt("nivel" + game.niveles.nivel + "_dif", 0);
                 // A level with no cleared difficulty recorded starts at difficulty 1.
-                if (nivel_p == 0) game.niveles.dificultad = 1;
+                if (nivel_p == 0) game.niveles.dificultad = IA.DIFICULTAD_FACIL;
                 if (game.niveles.nivel > game.configuracion.getMaxNivel()) {
                     game.configuracion.setMaxNivel(game.niveles.nivel);
                 }
@@ -462,14 +462,14 @@ public class Juego extends RelativeLayout implements View.OnTouchListener {
                                 // A pivot with estado2 6 counts ticks and is switched to estado 0
                                 // after 201 of them, about 4 s at 20 ms. Pivots with estado 0 are
                                 // skipped. Estado 5 still animates but gets no step event.
-                                if (p.estado2 == 6) {
+                                if (p.estado2 == PivotDinamico.ESTADO_MUERTO) {
                                     if (p.contador > 200) {
-                                        p.estado = 0;
-                                        p.estado2 = 0;
+                                        p.estado = PivotDinamico.ESTADO_ELIMINADO;
+                                        p.estado2 = PivotDinamico.ESTADO_ELIMINADO;
                                     } else p.contador++;
-                                } else if (p.estado != 0) {
+                                } else if (p.estado != PivotDinamico.ESTADO_ELIMINADO) {
                                     p.actualizarAnimacion();
-                                    if (p.eventStep != null && p.estado != 5)
+                                    if (p.eventStep != null && p.estado != PivotDinamico.ESTADO_MORIR)
                                         p.eventStep.event(p);
                                 }
                             }

@@ -16,7 +16,8 @@ public class Loading extends RelativeLayout {
         setBackgroundColor(Color.TRANSPARENT);
         LayoutParams parametros;
 
-        // The bar is half the screen width, 55 height units tall and red.
+        // ViewBarra uses only ancho (half the screen width): the view is ancho * 1.05 wide and
+        // ancho * 0.2 tall. x, y and the colour are not used.
         barra = new ViewBarra(getContext(), g.funciones.sizeBaseW(50.0f), g.funciones.sizeBaseH(55), Color.RED, g.funciones.sizeBaseW(50), g);
         parametros = (LayoutParams) barra.getLayoutParams();
         // Centred in the parent, whatever the size.

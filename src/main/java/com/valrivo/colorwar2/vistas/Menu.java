@@ -93,12 +93,12 @@ public class Menu extends FrameLayout{
 		((Button)findViewById(R.id.btn_play)).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// A max level of 0 skips the level list and opens view 4, the same view
-				// MenuNiveles opens after choosing a level.
+				// A max level of 0 skips the level list and opens VISTA_LOADING_MUNDO, the
+				// same view MenuNiveles opens after choosing a level.
 				if(Menu.this.game.configuracion.getMaxNivel() == 0){
-					Menu.this.game.cambiarVista(4);
+					Menu.this.game.cambiarVista(Game.VISTA_LOADING_MUNDO);
 				}else {
-					Menu.this.game.cambiarVista(2);
+					Menu.this.game.cambiarVista(Game.VISTA_MENU_JUEGO);
 				}
 			}
 		});
@@ -115,8 +115,7 @@ public class Menu extends FrameLayout{
 		Button menu_btn = (Button)findViewById(R.id.btn_menu);
 		LinearLayout menu = (LinearLayout)findViewById(R.id.menu_flotante);
 
-		int value = (int)this.game.funciones.dpToPx(2);
-		menu_flotante_ani = new LayoutAnimator(this.game, menu, value, 1);
+		menu_flotante_ani = new LayoutAnimator(this.game, menu, (int)this.game.funciones.dpToPx(2), 1);
 		menu_flotante_ani.reset(-1, 0);
 		// 0 = contracted, 1 = expanded
 		menu_flotante_ani.estado = 0;

@@ -6,13 +6,14 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import com.valrivo.colorwar2.Game;
+import com.valrivo.colorwar2.IA;
 import com.valrivo.colorwar2.R;
 import com.valrivo.colorwar2.utilidades.LayoutAnimator;
 import com.valrivo.colorwar2.vistas.fragmentos.ButtonNivel;
 import com.valrivo.colorwar2.vistas.popup.PopupSeleccionarDificultad;
 
 /**
- * Grid of level buttons, ten per row, with a back button to view 1.
+ * Grid of level buttons, ten per row, with a back button to VISTA_MENU.
  */
 public class MenuNiveles extends FrameLayout{
 	public LayoutAnimator menu_flotante_ani;
@@ -52,9 +53,9 @@ public class MenuNiveles extends FrameLayout{
 						// A level with no stored difficulty starts at difficulty 1. Otherwise the
 						// popup picks the difficulty, using nivel set here.
 						if(dificultad == 0) {
-							game.niveles.dificultad = 1;
+							game.niveles.dificultad = IA.DIFICULTAD_FACIL;
 							game.niveles.nivel = nivel;
-							game.cambiarVista(4);
+							game.cambiarVista(Game.VISTA_LOADING_MUNDO);
 						}else {
 							game.niveles.nivel = nivel;
 							new PopupSeleccionarDificultad(game).mostral();
@@ -80,7 +81,7 @@ public class MenuNiveles extends FrameLayout{
 		boton_atras.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				game.cambiarVista(1);
+				game.cambiarVista(Game.VISTA_MENU);
 			}
 		});
 

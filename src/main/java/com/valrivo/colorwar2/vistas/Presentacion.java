@@ -11,7 +11,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 /**
- * Splash view. About 3000 ms after construction it switches to view 1.
+ * Splash view. About 3000 ms after construction it switches to VISTA_MENU.
  */
 public class Presentacion extends FrameLayout{
 	private Game game;
@@ -49,6 +49,6 @@ public class Presentacion extends FrameLayout{
 	private void finalizar(){
 		// One-shot timer. Cancelling ends its thread.
 		timer.cancel();
-		game.cambiarVista(1);
+		game.cambiarVista(Game.VISTA_MENU);
 	}
 }

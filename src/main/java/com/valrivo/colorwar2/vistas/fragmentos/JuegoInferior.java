@@ -214,7 +214,7 @@ public class JuegoInferior extends RelativeLayout {
                     // The exact class comparison skips only plain PivotTrabajador instances; a
                     // subclass of it would still get the order.
                     if (pd.getClass() != PivotTrabajador.class) {
-                        pd.orden = 4;
+                        pd.orden = PivotDinamico.ORDEN_ATACAR_CAMINAR;
                         // Every non-worker unit is sent to the enemy fortress x, with no spacing
                         // between units.
                         pd.orden_caminar = game.juego.fortaleza_enemigos.x;
@@ -239,7 +239,7 @@ public class JuegoInferior extends RelativeLayout {
                 for (int i = 0; i < game.juego.pivots_aliados.size(); i++) {
                     PivotDinamico pd = game.juego.pivots_aliados.get(i);
                     if (pd.getClass() != PivotTrabajador.class) {
-                        pd.orden = 2;
+                        pd.orden = PivotDinamico.ORDEN_CAMINAR;
                         // Each non-worker unit gets its own slot, stored as a negated position.
                         // With fortaleza_aliados.x = 100 and sizeBaseH(1) = 10, the first unit
                         // gets -(100 + 150 + 0) = -250 and the second gets -330. Workers take no
@@ -363,7 +363,7 @@ public class JuegoInferior extends RelativeLayout {
                             Thread.sleep(200);
                         } catch (InterruptedException e) {
                         }
-                        item.p_fondo_borde.setColor(0xff000000);
+                        item.p_fondo_borde.setColor(Color.BLACK);
                         item.postInvalidate();
                         try {
                             Thread.sleep(200);
@@ -416,7 +416,7 @@ public class JuegoInferior extends RelativeLayout {
                     game.juego.personajes_y,
                     1,
                     temporizador_color,
-                    2,
+                    PivotDinamico.ETIQUETA_BUENO,
                     game.juego.pivots_aliados
             );
             // The button is enabled through runOnUiThread, so this works even when the method is

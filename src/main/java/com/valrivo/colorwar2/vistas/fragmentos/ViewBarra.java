@@ -15,7 +15,7 @@ public class ViewBarra extends RelativeLayout {
     private Game game;
 
 
-    public ViewBarra(Context context,float x,float y,int ancho,float alto, Game game) {
+    public ViewBarra(Context context,float x,float y,int color,float ancho, Game game) {
         super(context);
         // A background also lets this ViewGroup run onDraw, which is where barra gets painted.
         setBackgroundColor(Color.DKGRAY);
@@ -29,12 +29,12 @@ public class ViewBarra extends RelativeLayout {
         layoutParams.addRule(CENTER_HORIZONTAL);
         texto.setLayoutParams(layoutParams);
 
-        barra = new Barra(this.game, alto / 2 + alto * 0.025f, game.funciones.sizeBaseH(7), alto / 2, game.funciones.sizeBaseH(5), Color.GREEN);
+        barra = new Barra(this.game, ancho / 2 + ancho * 0.025f, game.funciones.sizeBaseH(7), ancho / 2, game.funciones.sizeBaseH(5), Color.GREEN);
         barra.setBarraCant(0);
 
-        // Width is alto * 1.05 and height is alto * 0.2. For example, alto = 200 gives 210 by 40
-        // px.
-        setLayoutParams(new LayoutParams(Math.round(alto + alto * 0.05f), Math.round(alto * 0.2f)));
+        // Width is ancho * 1.05 and height is ancho * 0.2. For example, ancho = 200 gives 210 by
+        // 40 px.
+        setLayoutParams(new LayoutParams(Math.round(ancho + ancho * 0.05f), Math.round(ancho * 0.2f)));
         texto.setTextSize(TypedValue.COMPLEX_UNIT_PX,game.funciones.sizeBaseH(5));
         texto.setTextColor(Color.WHITE);
         texto.setShadowLayer(1,1,1,Color.BLACK);

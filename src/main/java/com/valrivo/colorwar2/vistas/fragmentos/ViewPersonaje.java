@@ -83,8 +83,9 @@ public class ViewPersonaje extends View{
         invalidate();
     }
     /**
-     * Keeps position, orientation and estado and changes only the color. reset must have run
-     * first.
+     * Keeps position and orientation and applies the new color through personaje.reset, which
+     * also clears estado, orden and the rest. The old estado is passed as the etiqueta argument.
+     * This view's reset must have run first.
      */
     public void resetPersonaje(int color){
         personaje.reset(personaje.x,personaje.y,personaje.orientacion,color,personaje.estado);

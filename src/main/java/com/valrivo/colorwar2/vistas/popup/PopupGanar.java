@@ -18,19 +18,19 @@ public class PopupGanar extends PopupView{
             public void onClick(View v) {
                 cerrar();
                 PopupGanar.this.actividad.juego.cerrar();
-                PopupGanar.this.actividad.cambiarVista(1);
+                PopupGanar.this.actividad.cambiarVista(Game.VISTA_MENU);
             }
         });
         ((Button)getView().findViewById(R.id.btn_siguiente_nivel)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Advances only while nivel is at most nivel_cantidad. Otherwise it switches to
-                // view 2.
+                // VISTA_MENU_JUEGO.
                 PopupGanar.this.cerrar();
                 if(actividad.niveles.nivel <= actividad.niveles.nivel_cantidad) {
-                    actividad.cambiarVista(4);
+                    actividad.cambiarVista(Game.VISTA_LOADING_MUNDO);
                 }else{
-                    actividad.cambiarVista(2);
+                    actividad.cambiarVista(Game.VISTA_MENU_JUEGO);
                 }
             }
         });

@@ -36,7 +36,7 @@ public class PopupPausa extends PopupView {
             public void onClick(View v) {
                 cerrar();
                 actividad.juego.cerrar();
-                actividad.cambiarVista(1);
+                actividad.cambiarVista(Game.VISTA_MENU);
             }
         });
     }

@@ -25,7 +25,7 @@ public class PopupPerder extends PopupView{
             public void onClick(View v) {
                 cerrar();
                 actividad.juego.cerrar();
-                actividad.cambiarVista(1);
+                actividad.cambiarVista(Game.VISTA_MENU);
             }
         });
     }

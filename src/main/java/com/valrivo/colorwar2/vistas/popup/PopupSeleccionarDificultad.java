@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.Button;
 
 import com.valrivo.colorwar2.Game;
+import com.valrivo.colorwar2.IA;
 import com.valrivo.colorwar2.R;
 
 /**
@@ -22,26 +23,26 @@ public class PopupSeleccionarDificultad extends PopupView{
         ((Button)getView().findViewById(R.id.btn_facil)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Closing first frees actividad.popup before view 4 is shown.
+                // Closing first frees actividad.popup before VISTA_LOADING_MUNDO is shown.
                 cerrar();
-                actividad.niveles.dificultad = 1;
-                actividad.cambiarVista(4);
+                actividad.niveles.dificultad = IA.DIFICULTAD_FACIL;
+                actividad.cambiarVista(Game.VISTA_LOADING_MUNDO);
             }
         });
         ((Button)getView().findViewById(R.id.btn_normal)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 cerrar();
-                actividad.niveles.dificultad = 2;
-                actividad.cambiarVista(4);
+                actividad.niveles.dificultad = IA.DIFICULTAD_NORMAL;
+                actividad.cambiarVista(Game.VISTA_LOADING_MUNDO);
             }
         });
         ((Button)getView().findViewById(R.id.btn_dificil)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 cerrar();
-                actividad.niveles.dificultad = 3;
-                actividad.cambiarVista(4);
+                actividad.niveles.dificultad = IA.DIFICULTAD_DIFICIL;
+                actividad.cambiarVista(Game.VISTA_LOADING_MUNDO);
 
             }
         });

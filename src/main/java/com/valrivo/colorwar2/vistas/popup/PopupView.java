@@ -46,13 +46,13 @@ public class PopupView {
 		});
     }
 	public void mostral(){
-		// Does nothing if another popup is registered. In view 3 it also pauses the game.
+		// Does nothing if another popup is registered. In VISTA_JUEGO it also pauses the game.
 		if(actividad.popup == null) {
 			actividad.root.addView(view);
 			actividad.popup = this;
 
 			switch (actividad.vista_actual) {
-				case 3: {
+				case Game.VISTA_JUEGO: {
 					actividad.juego.pausa(true, false);
 				}
 			}

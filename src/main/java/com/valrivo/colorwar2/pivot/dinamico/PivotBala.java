@@ -1,5 +1,7 @@
 package com.valrivo.colorwar2.pivot.dinamico;
 
+import android.graphics.Color;
+
 import com.valrivo.colorwar2.Game;
 import com.valrivo.colorwar2.pivot.MoveVector;
 import com.valrivo.colorwar2.pivot.PivotDinamico;
@@ -27,8 +29,8 @@ public class PivotBala extends PivotDinamico {
 		this.orientacion=1;
 		// Speed scales with bullet height: altura 100 gives 0.06 * 100 = 6.
 		this.velocidad_normal=0.06f*altura;
-		marca=2;
-		etiqueta=3;
+		marca=MARCA_BALA;
+		etiqueta=ETIQUETA_NEUTRAL;
 		z_index=9;
 		
 		// Invisible anchor (colors 0, width 0) that the visible bullet segment hangs from.
@@ -36,7 +38,7 @@ public class PivotBala extends PivotDinamico {
 		agregarVector(vector_base,0, 0, 0f);
 		
 		vector_bala = this.game.utilidades.setVector(2, altura*0.25f, 0, altura*0.02f, vector_base);
-		agregarVector(vector_bala,-1,-1, altura*0.03f);
+		agregarVector(vector_bala,Color.WHITE,Color.WHITE, altura*0.03f);
 		vector_bala.borde_paint.setAlpha(150);
 		
 		

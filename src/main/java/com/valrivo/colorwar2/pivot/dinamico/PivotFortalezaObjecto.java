@@ -3,6 +3,7 @@ package com.valrivo.colorwar2.pivot.dinamico;
 import android.graphics.Canvas;
 import android.graphics.Color;
 
+import com.valrivo.colorwar2.Constantes;
 import com.valrivo.colorwar2.Game;
 import com.valrivo.colorwar2.pivot.PivotDinamico;
 import com.valrivo.colorwar2.pivot.PivotVector;
@@ -23,7 +24,7 @@ public class PivotFortalezaObjecto extends PivotDinamico{
 		this.orientacion=orientacion;
 		this.game=game;
 		
-		setDatosCombate(8000, 8000, 0, 0, 0, 0, 0);
+		setDatosCombate(Constantes.FORTALEZA_MAX_SALUD, Constantes.FORTALEZA_MAX_SALUD, 0, 0, 0, 0, 0);
 
 		// Gap for the health bar above the origin: tamano 50 puts it 40 above y.
 		float separacion = tamano*0.8f;
@@ -66,17 +67,17 @@ public class PivotFortalezaObjecto extends PivotDinamico{
 	}
 	
 	@Override
-	public void setVida(int cantidad,PivotDinamico victima) {
-		super.setVida(cantidad,victima);
+	public void setVida(int cantidad,PivotDinamico atacante) {
+		super.setVida(cantidad,atacante);
 		// Multiplying before dividing keeps the percentage: salud 4000 of 8000 gives 4000 * 100 /
 		// 8000 = 50.
 		barra.setBarraCant(salud*100/max_salud);
 		
 		// etiqueta 2 loses the game and 1 wins it. Any other etiqueta ends nothing.
 		if(salud<=0){
-			if(etiqueta==2){
+			if(etiqueta==ETIQUETA_BUENO){
 				game.juego.perder();
-			}else if(etiqueta==1){
+			}else if(etiqueta==ETIQUETA_MALO){
 				game.juego.ganar();
 			}		
 		}

@@ -3,7 +3,6 @@ package com.valrivo.colorwar2.pivot.dinamico;
 import android.graphics.Color;
 
 import com.valrivo.colorwar2.Game;
-import com.valrivo.colorwar2.pivot.PivotAnimacion;
 import com.valrivo.colorwar2.pivot.PivotDinamico;
 import com.valrivo.colorwar2.pivot.PivotVector;
 
@@ -153,8 +152,8 @@ public class PivotHumanoide extends PivotDinamico {
 	public void accionNormal() {
 		// Ignored in estado 2 or 5. accionMorir sets 5, so a dead figure never returns to the idle
 		// animation.
-		if (estado != 2 && estado != 5) {
-			estado = 1;
+		if (estado != ESTADO_ATACAR && estado != ESTADO_MORIR) {
+			estado = ESTADO_NORMAL;
 			iniciarAnimacion(game.juego.pivot_movimientos.animacionHumanoideNormal);// accionNormal
 		}
 	}
@@ -163,13 +162,12 @@ public class PivotHumanoide extends PivotDinamico {
 	@Override
 	public void accionCaminar(int direccion) {
 		// Skipped while already walking (3), so repeated calls don't restart the walk.
-		if (estado != 3 && estado != 2 && estado != 5) {
-			estado = 3;
+		if (estado != ESTADO_CAMINAR && estado != ESTADO_ATACAR && estado != ESTADO_MORIR) {
+			estado = ESTADO_CAMINAR;
 			// Travel is 100 times the speed: tamano 100 gives speed 2 and total 200.
 			float velocidad = tamano_c*2;
 			float movimiento_total = tamano_c*200f;
-			PivotAnimacion animacionHumanoideCaminar = game.juego.pivot_movimientos.animacionHumanoideCaminar;
-			iniciarAnimacion(animacionHumanoideCaminar, direccion, direccion,movimiento_total, velocidad);// accionCaminar
+			iniciarAnimacion(game.juego.pivot_movimientos.animacionHumanoideCaminar, direccion, direccion,movimiento_total, velocidad);// accionCaminar
 		}
 	}
 	
@@ -179,9 +177,9 @@ public class PivotHumanoide extends PivotDinamico {
 		// guarded against repeats.
 		super.accionMorir();
 		
-		if(estado !=5){
-			estado=5;
-			estado2=5;
+		if(estado !=ESTADO_MORIR){
+			estado=ESTADO_MORIR;
+			estado2=ESTADO_MORIR;
 			// Size is reset before the death animation starts.
 			resetTamano();
 			iniciarAnimacionInterrumpir(game.juego.pivot_movimientos.animacionHumanoideMorir);
@@ -191,7 +189,7 @@ public class PivotHumanoide extends PivotDinamico {
 	}
 	
 	@Override
-	public void reset(float x,float y,int orientacion, int color,int tipo) {
+	public void reset(float x,float y,int orientacion, int color,int etiqueta) {
 		// Forearms and thighs take the team color before the shared reset runs.
 		this.vector_base.angulo=90;
 
@@ -200,7 +198,7 @@ public class PivotHumanoide extends PivotDinamico {
 		muslo_d.paint.setColor(color);
 		muslo_i.paint.setColor(color);
 		
-		super.reset(x, y, orientacion, color,tipo);
+		super.reset(x, y, orientacion, color,etiqueta);
 	}
 
 

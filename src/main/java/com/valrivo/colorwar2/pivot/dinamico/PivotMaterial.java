@@ -22,7 +22,7 @@ public class PivotMaterial extends PivotDinamico {
 		float borde_grosor=tamano*0.03f;
 		int borde_color=Color.parseColor("#999999");
 		int borde_color2=Color.parseColor("#333333");
-		this.etiqueta=3;
+		this.etiqueta=ETIQUETA_NEUTRAL;
 		this.color=color;
 		
 		this.x=x;

@@ -1,5 +1,8 @@
 package com.valrivo.colorwar2.pivot.dinamico;
 
+import android.graphics.Color;
+
+import com.valrivo.colorwar2.Constantes;
 import com.valrivo.colorwar2.Game;
 import com.valrivo.colorwar2.pivot.PivotDinamico;
 import com.valrivo.colorwar2.pivot.PivotVector;
@@ -36,16 +39,16 @@ public class PivotSoldadoAmetralladora extends PivotHumanoide {
 	public PivotSoldadoAmetralladora(float x, float y, int orientacion,
 			float tamano, int color, PivotDinamico.Ievent evento, Game juego) {
 		super(x, y, orientacion, tamano, color, evento, juego);
-		setDatosCombate(120, 120, 25, 150, 10, 200, 800);
-		this.marca = 1;
+		setDatosCombate(Constantes.S_AMETRALLADORA_MAX_SALUD, Constantes.S_AMETRALLADORA_MAX_SALUD, Constantes.S_AMETRALLADORA_ATAQUE, Constantes.S_AMETRALLADORA_RANGO, Constantes.S_AMETRALLADORA_ATAQUE_VELOCIDAD, Constantes.S_AMETRALLADORA_COSTO, Constantes.S_AMETRALLADORA_TIEMPO);
+		this.marca = MARCA_SOLDADO;
 
 		// reset is not called here, so the constructor applies the team color to the limbs itself.
 		ant_brazo_d.paint.setColor(color);
 		ant_brazo_i.paint.setColor(color);
 		muslo_d.paint.setColor(color);
 		muslo_i.paint.setColor(color);
-		muslo_d.tipo = 2;
-		muslo_i.tipo = 2;
+		muslo_d.tipo = PivotVector.TIPO_LINEA_EXTREMOS_CIRCULAR;
+		muslo_i.tipo = PivotVector.TIPO_LINEA_EXTREMOS_CIRCULAR;
 		// pistola.
 		// mango.
 		vector_arma_manubio = this.game.utilidades
@@ -55,7 +58,7 @@ public class PivotSoldadoAmetralladora extends PivotHumanoide {
 						70,
 						4f * this.tamano_c,
 						brazo_d);
-		agregarVector(vector_arma_manubio, 0xff444444, borde_color, borde_grosor);
+		agregarVector(vector_arma_manubio, Color.DKGRAY, borde_color, borde_grosor);
 		// gatillo.
 		vector_arma_gatillo = this.game.utilidades.setVector(
 				1,
@@ -64,55 +67,55 @@ public class PivotSoldadoAmetralladora extends PivotHumanoide {
 				5f * this.tamano_c,
 				vector_arma_manubio
 				);
-        agregarVector(vector_arma_gatillo,0xff444444,borde_color,borde_grosor);
+        agregarVector(vector_arma_gatillo,Color.DKGRAY,borde_color,borde_grosor);
         // mirilla.
         vector_arma_mirilla1 = this.game.utilidades.setVector(-1,4f*this.tamano_c,160,0,vector_arma_manubio);
         // Invisible pivot that offsets the sight and the stock from the grip.
         agregarVector(vector_arma_mirilla1,0,0,0);
 
         vector_arma_mirilla2 = this.game.utilidades.setVector(3,6f*this.tamano_c,90,3f*this.tamano_c,vector_arma_mirilla1);
-        agregarVector(vector_arma_mirilla2,0xff444444,borde_color,borde_grosor);
+        agregarVector(vector_arma_mirilla2,Color.DKGRAY,borde_color,borde_grosor);
 
         vector_arma_mirilla3 = this.game.utilidades.setVector(2,6f*this.tamano_c,0,3f*this.tamano_c,vector_arma_mirilla2);
-        agregarVector(vector_arma_mirilla3,0xff000000,borde_color,borde_grosor);
+        agregarVector(vector_arma_mirilla3,Color.BLACK,borde_color,borde_grosor);
 
         vector_arma_mirilla4 = this.game.utilidades.setVector(0,3f*this.tamano_c,0,0,vector_arma_mirilla3,2,10);
-        agregarVector(vector_arma_mirilla4,0xffff0000,borde_color,borde_grosor);
+        agregarVector(vector_arma_mirilla4,Color.RED,borde_color,borde_grosor);
 
         // culata.
         vector_arma_culata1 = this.game.utilidades.setVector(1,25f*this.tamano_c,180,4f*this.tamano_c,vector_arma_mirilla1);
-        agregarVector(vector_arma_culata1,0xff000000,borde_color,borde_grosor);
+        agregarVector(vector_arma_culata1,Color.BLACK,borde_color,borde_grosor);
 
         vector_arma_culata2 = this.game.utilidades.setVector(1,5f*this.tamano_c,270,4f*this.tamano_c,vector_arma_culata1,2,9);
-        agregarVector(vector_arma_culata2,0xff000000,borde_color,borde_grosor);
+        agregarVector(vector_arma_culata2,Color.BLACK,borde_color,borde_grosor);
 
         vector_arma_culata3 = this.game.utilidades.setVector(3,8f*this.tamano_c,30,5f*this.tamano_c,vector_arma_culata2,2,8);
-        agregarVector(vector_arma_culata3,0xff000000,borde_color,borde_grosor);
+        agregarVector(vector_arma_culata3,Color.BLACK,borde_color,borde_grosor);
 
         vector_arma_culata4 = this.game.utilidades.setVector(1,12f*this.tamano_c,180,8f*this.tamano_c,vector_arma_manubio);
-        agregarVector(vector_arma_culata4,0xff000000,borde_color,borde_grosor);
+        agregarVector(vector_arma_culata4,Color.BLACK,borde_color,borde_grosor);
 
         vector_arma_frontar = this.game.utilidades.setVector(1,25f*this.tamano_c,0,8f*this.tamano_c,vector_arma_manubio);
-        agregarVector(vector_arma_frontar,0xff000000,borde_color,borde_grosor);
+        agregarVector(vector_arma_frontar,Color.BLACK,borde_color,borde_grosor);
 
      // Accesorio.
         vector_arma_accesorio_base = this.game.utilidades.setVector(-1, 10f*this.tamano_c, 0, 0, vector_arma_manubio);
         agregarVector(vector_arma_accesorio_base,0,0,0);
         // cargador.
         vector_arma_cargador = this.game.utilidades.setVector(1, 8f*this.tamano_c, 270, 6f*this.tamano_c,vector_arma_accesorio_base);
-        agregarVector(vector_arma_cargador,0xff444444,borde_color,borde_grosor);
+        agregarVector(vector_arma_cargador,Color.DKGRAY,borde_color,borde_grosor);
         // mira.
         vector_arma_mira = this.game.utilidades.setVector(1,7f*this.tamano_c,110,2f*this.tamano_c,vector_arma_frontar,2,9);
-        agregarVector(vector_arma_mira,0xff444444,borde_color,borde_grosor);
+        agregarVector(vector_arma_mira,Color.DKGRAY,borde_color,borde_grosor);
         // pata.
         vector_arma_pata = this.game.utilidades.setVector(1,15f*this.tamano_c,280,2f*this.tamano_c,vector_arma_frontar,2,9);
-        agregarVector(vector_arma_pata,0xff444444,borde_color,borde_grosor);
+        agregarVector(vector_arma_pata,Color.DKGRAY,borde_color,borde_grosor);
         // canon.
         vector_arma_canon1 = this.game.utilidades.setVector(1,30f*this.tamano_c,0,3.5f*this.tamano_c,vector_arma_frontar,2,9);
-        agregarVector(vector_arma_canon1,0xff444444,borde_color,borde_grosor);
+        agregarVector(vector_arma_canon1,Color.DKGRAY,borde_color,borde_grosor);
 
         vector_arma_canon2 = this.game.utilidades.setVector(1,4f*this.tamano_c,0,3.8f*this.tamano_c,vector_arma_canon1);
-        agregarVector(vector_arma_canon2,0xff000000,borde_color,borde_grosor);
+        agregarVector(vector_arma_canon2,Color.BLACK,borde_color,borde_grosor);
 
 		// Runs after every gun part is added, so they are ordered together with the body.
 		orderZIndex();
@@ -133,8 +136,8 @@ public class PivotSoldadoAmetralladora extends PivotHumanoide {
 
 	@Override
 	public void accionNormal() {
-		if(estado != 2 && estado != 5){
-			estado = 1;
+		if(estado != ESTADO_ATACAR && estado != ESTADO_MORIR){
+			estado = ESTADO_NORMAL;
 			iniciarAnimacion(game.juego.pivot_movimientos.animacionSoldadoAmetralladoraNormal);// accionNormal
 		}
 	}
@@ -142,8 +145,8 @@ public class PivotSoldadoAmetralladora extends PivotHumanoide {
 	@Override
 	public void accionCaminar(int direccion) {
 		// Unlike the base, estado 2 does not block walking.
-		if (estado != 3 && estado != 5) {
-			estado = 3;
+		if (estado != ESTADO_CAMINAR && estado != ESTADO_MORIR) {
+			estado = ESTADO_CAMINAR;
 			float velocidad = tamano_c*2;
 			float movimiento_total = tamano_c*200f;
 			
@@ -155,7 +158,7 @@ public class PivotSoldadoAmetralladora extends PivotHumanoide {
 	@Override
 	public void accionDisparar() {
 		// Fires only in estado 10. Any other state falls back to the idle animation.
-		if (estado == 10) {
+		if (estado == ESTADO_DISPARAR) {
 			// Firing cycle: a shot and recoil at 0, pose restored at 3, then ataque_velocidad
 			// wraps to -1. With 10, shots land on steps 0, 11 and 22. ataque_velocidad must be
 			// above 3, or the wrap branch is never reached.

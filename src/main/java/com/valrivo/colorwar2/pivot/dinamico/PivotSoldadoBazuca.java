@@ -2,6 +2,7 @@ package com.valrivo.colorwar2.pivot.dinamico;
 
 import android.graphics.Color;
 
+import com.valrivo.colorwar2.Constantes;
 import com.valrivo.colorwar2.Game;
 import com.valrivo.colorwar2.pivot.PivotDinamico;
 import com.valrivo.colorwar2.pivot.PivotVector;
@@ -18,16 +19,16 @@ public class PivotSoldadoBazuca extends PivotHumanoide {
     public PivotSoldadoBazuca(float x, float y, int orientacion, float tamano, int color,
                               PivotDinamico.Ievent escuhador, Game game){
         super(x,y,orientacion,tamano,color,escuhador,game);
-        this.setDatosCombate(120,120,200,150,250,250,800);
+        this.setDatosCombate(Constantes.S_BAZUCA_MAX_SALUD, Constantes.S_BAZUCA_MAX_SALUD, Constantes.S_BAZUCA_ATAQUE, Constantes.S_BAZUCA_RANGO, Constantes.S_BAZUCA_ATAQUE_VELOCIDAD, Constantes.S_BAZUCA_COSTO, Constantes.S_BAZUCA_TIEMPO);
 
-        marca=1;
+        marca=MARCA_SOLDADO;
 
         ant_brazo_d.paint.setColor(color);
         ant_brazo_i.paint.setColor(color);
         muslo_d.paint.setColor(color);
-        muslo_d.tipo=2;
+        muslo_d.tipo=PivotVector.TIPO_LINEA_EXTREMOS_CIRCULAR;
         muslo_i.paint.setColor(color);
-        muslo_i.tipo=2;
+        muslo_i.tipo=PivotVector.TIPO_LINEA_EXTREMOS_CIRCULAR;
 
         // setVector takes the parent vector as an argument, so each part must be created after the
         // one it hangs from. Moving a child above its parent would pass a still-null field.
@@ -42,7 +43,7 @@ public class PivotSoldadoBazuca extends PivotHumanoide {
         // The colour is fully transparent and the border width is zero. This is an invisible link
         // whose only job is to place vector_arma_agarradera2.
         this.agregarVector(vector_arma_agarradera1 = this.game.utilidades.setVector(-1,tamano_c*20,0,0,vector_arma_manubio1,2,10),
-                0x00000000, 0x00000000,0);
+                Color.TRANSPARENT, Color.TRANSPARENT,0);
         this.agregarVector(vector_arma_agarradera2 = this.game.utilidades.setVector(1,tamano_c*10,280,tamano_c*3,vector_arma_agarradera1,2,10),
                 Color.DKGRAY, borde_color,borde_grosor);
         this.agregarVector(vector_arma_canon = this.game.utilidades.setVector(1,tamano_c*40,0,tamano_c*6,vector_arma_manubio1,2,10),
@@ -67,18 +68,18 @@ public class PivotSoldadoBazuca extends PivotHumanoide {
     public void accionNormal() {
         // States 1, 2 and 5 keep the current animation. Calling this every tick therefore does not
         // restart the normal animation.
-        if(estado!=1 && estado!=2 &&  estado!=5){
-            estado = 1;
+        if(estado!=ESTADO_NORMAL && estado!=ESTADO_ATACAR &&  estado!=ESTADO_MORIR){
+            estado = ESTADO_NORMAL;
             iniciarAnimacion(game.juego.pivot_movimientos.animacionSoldadoBazookaNormal);
         }
     }
 
     @Override
-    public void accionCaminar(int z) {
+    public void accionCaminar(int direccion) {
         // State 3 is not restarted and state 5 blocks walking altogether.
-        if(estado!=3 && estado!=5){
-            estado = 3;
-            iniciarAnimacion(game.juego.pivot_movimientos.animacionSoldadoBazookaCaminar,z,z, tamano_c *200,tamano_c *2);
+        if(estado!=ESTADO_CAMINAR && estado!=ESTADO_MORIR){
+            estado = ESTADO_CAMINAR;
+            iniciarAnimacion(game.juego.pivot_movimientos.animacionSoldadoBazookaCaminar,direccion,direccion, tamano_c *200,tamano_c *2);
         }
     }
 
@@ -88,7 +89,7 @@ public class PivotSoldadoBazuca extends PivotHumanoide {
         // One shot per cycle: fire and recoil at contador 0, restore at 3, reset at
         // ataque_velocidad. The restore branch is tested before the reset, so the cycle only
         // repeats when ataque_velocidad is above 3.
-        if (estado == 10) {
+        if (estado == ESTADO_DISPARAR) {
             if (contador == 0) {
                 // Reuses a bullet from pivots_balas when the lookup returns one, otherwise creates
                 // a new one.

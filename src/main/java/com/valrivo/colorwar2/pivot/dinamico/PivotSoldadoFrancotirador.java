@@ -2,6 +2,7 @@ package com.valrivo.colorwar2.pivot.dinamico;
 
 import android.graphics.Color;
 
+import com.valrivo.colorwar2.Constantes;
 import com.valrivo.colorwar2.Game;
 import com.valrivo.colorwar2.pivot.PivotDinamico;
 import com.valrivo.colorwar2.pivot.PivotVector;
@@ -18,7 +19,7 @@ public class PivotSoldadoFrancotirador  extends PivotSoldadoRifle {
                                      PivotDinamico.Ievent escuhador, Game game){
         super(x,y,orientacion,tamano,color,escuhador,game);
         // Replaces the combat values the rifle constructor has already set.
-        this.setDatosCombate(100,100,60,200,120,120,700);
+        this.setDatosCombate(Constantes.S_FRANCOTIRADOR_MAX_SALUD, Constantes.S_FRANCOTIRADOR_MAX_SALUD, Constantes.S_FRANCOTIRADOR_ATAQUE, Constantes.S_FRANCOTIRADOR_RANGO, Constantes.S_FRANCOTIRADOR_ATAQUE_VELOCIDAD, Constantes.S_FRANCOTIRADOR_COSTO, Constantes.S_FRANCOTIRADOR_TIEMPO);
 
         // Hung from the rifle's vector_arma_canon, so it lengthens the barrel and moves with it.
         this.agregarVector(vector_arma_canon2 = this.game.utilidades.setVector(1,tamano_c*30,0,tamano_c*3,vector_arma_canon,2,10),
@@ -27,7 +28,7 @@ public class PivotSoldadoFrancotirador  extends PivotSoldadoRifle {
 
     @Override
     public void accionDisparar() {
-        if (estado == 10) {
+        if (estado == ESTADO_DISPARAR) {
             if (contador == 0) {
                 PivotBala bala = (PivotBala) this.game.utilidades.getPivotEliminado(PivotBala.class, this.game.juego.pivots_balas);
                 if (bala == null) {

@@ -2,6 +2,7 @@ package com.valrivo.colorwar2.pivot.dinamico;
 
 import android.graphics.Color;
 
+import com.valrivo.colorwar2.Constantes;
 import com.valrivo.colorwar2.Game;
 import com.valrivo.colorwar2.pivot.PivotDinamico;
 import com.valrivo.colorwar2.pivot.PivotVector;
@@ -18,16 +19,16 @@ public class PivotSoldadoPistola extends PivotHumanoide {
     public PivotSoldadoPistola(float x, float y, int orientacion, float tamano, int color,
                                PivotDinamico.Ievent escuhador, Game game){
         super(x,y,orientacion,tamano,color,escuhador,game);
-        this.setDatosCombate(100,100,10,120,30,50,500);
+        this.setDatosCombate(Constantes.S_PISTOLA_MAX_SALUD, Constantes.S_PISTOLA_MAX_SALUD, Constantes.S_PISTOLA_ATAQUE, Constantes.S_PISTOLA_RANGO, Constantes.S_PISTOLA_ATAQUE_VELOCIDAD, Constantes.S_PISTOLA_COSTO, Constantes.S_PISTOLA_TIEMPO);
 
-        marca=1;
+        marca=MARCA_SOLDADO;
 
         ant_brazo_d.paint.setColor(color);
         ant_brazo_i.paint.setColor(color);
         muslo_d.paint.setColor(color);
-        muslo_d.tipo=2;
+        muslo_d.tipo=PivotVector.TIPO_LINEA_EXTREMOS_CIRCULAR;
         muslo_i.paint.setColor(color);
-        muslo_i.tipo=2;
+        muslo_i.tipo=PivotVector.TIPO_LINEA_EXTREMOS_CIRCULAR;
 
         // setVector receives the parent vector, so each part must be created after the one it
         // hangs from.
@@ -65,17 +66,17 @@ public class PivotSoldadoPistola extends PivotHumanoide {
     public void accionNormal() {
         // Only states 2 and 5 block this. Any other state, including 1, calls iniciarAnimacion
         // again.
-        if( estado!=2 &&  estado!=5){
-            estado = 1;
+        if( estado!=ESTADO_ATACAR &&  estado!=ESTADO_MORIR){
+            estado = ESTADO_NORMAL;
             iniciarAnimacion(game.juego.pivot_movimientos.animacionSoldadoPistolaNormal);
         }
     }
 
     @Override
-    public void accionCaminar(int z) {
-        if( estado!=3 && estado!=5){
-            estado = 3;
-            iniciarAnimacion(game.juego.pivot_movimientos.animacionSoldadoPistolaCaminar,z,z, tamano_c *200,tamano_c *2);
+    public void accionCaminar(int direccion) {
+        if( estado!=ESTADO_CAMINAR && estado!=ESTADO_MORIR){
+            estado = ESTADO_CAMINAR;
+            iniciarAnimacion(game.juego.pivot_movimientos.animacionSoldadoPistolaCaminar,direccion,direccion, tamano_c *200,tamano_c *2);
         }
     }
 
@@ -83,7 +84,7 @@ public class PivotSoldadoPistola extends PivotHumanoide {
      * Plays the attack animation without changing estado. States 2 and 5 block it.
      */
     public void accionAtacar() {
-        if( estado!=2 &&  estado!=5){
+        if( estado!=ESTADO_ATACAR &&  estado!=ESTADO_MORIR){
             iniciarAnimacion(game.juego.pivot_movimientos.animacionSoldadoPistolaAtacar);
         }
     }
@@ -93,7 +94,7 @@ public class PivotSoldadoPistola extends PivotHumanoide {
     public void accionDisparar() {
         // Fire at contador 0, undo recoil at 3, reset at ataque_velocidad. The cycle repeats only
         // if ataque_velocidad is above 3.
-        if (estado == 10) {
+        if (estado == ESTADO_DISPARAR) {
             if (contador == 0) {
                 PivotBala bala= (PivotBala) this.game.utilidades.getPivotEliminado(PivotBala.class,this.game.juego.pivots_balas);
                 if (bala ==null) {

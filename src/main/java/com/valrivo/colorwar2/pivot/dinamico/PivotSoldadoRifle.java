@@ -2,6 +2,7 @@ package com.valrivo.colorwar2.pivot.dinamico;
 
 import android.graphics.Color;
 
+import com.valrivo.colorwar2.Constantes;
 import com.valrivo.colorwar2.Game;
 import com.valrivo.colorwar2.pivot.PivotDinamico;
 import com.valrivo.colorwar2.pivot.PivotVector;
@@ -19,16 +20,16 @@ public class PivotSoldadoRifle extends PivotHumanoide {
         super(x, y, orientacion, tamano, color, escuhador, game);
         // PivotSoldadoFrancotirador calls setDatosCombate again after this, so its values win in
         // that subclass.
-        this.setDatosCombate(100, 100, 20, 150, 20, 80, 600);
+        this.setDatosCombate(Constantes.S_RIFLE_MAX_SALUD, Constantes.S_RIFLE_MAX_SALUD, Constantes.S_RIFLE_ATAQUE, Constantes.S_RIFLE_RANGO, Constantes.S_RIFLE_ATAQUE_VELOCIDAD, Constantes.S_RIFLE_COSTO, Constantes.S_RIFLE_TIEMPO);
 
-        marca = 1;
+        marca = MARCA_SOLDADO;
 
         ant_brazo_d.paint.setColor(color);
         ant_brazo_i.paint.setColor(color);
         muslo_d.paint.setColor(color);
-        muslo_d.tipo = 2;
+        muslo_d.tipo = PivotVector.TIPO_LINEA_EXTREMOS_CIRCULAR;
         muslo_i.paint.setColor(color);
-        muslo_i.tipo = 2;
+        muslo_i.tipo = PivotVector.TIPO_LINEA_EXTREMOS_CIRCULAR;
 
         // Each setVector receives its parent vector, so these calls must keep parents before
         // children.
@@ -73,18 +74,18 @@ public class PivotSoldadoRifle extends PivotHumanoide {
     public void accionNormal() {
         // States 1, 2 and 5 keep the current animation, so a repeated call while already normal
         // does not restart it.
-        if (estado != 1 && estado != 2 && estado != 5) {
-            estado = 1;
+        if (estado != ESTADO_NORMAL && estado != ESTADO_ATACAR && estado != ESTADO_MORIR) {
+            estado = ESTADO_NORMAL;
             iniciarAnimacion(game.juego.pivot_movimientos.animacionSoldadoRifleNormal);
         }
     }
 
     @Override
-    public void accionCaminar(int z) {
+    public void accionCaminar(int direccion) {
         // State 3 is walking. The guard keeps repeated calls from restarting the walk.
-        if (estado != 3 && estado != 5) {
-            estado = 3;
-            iniciarAnimacion(game.juego.pivot_movimientos.animacionSoldadoRifleCaminar, z, z, tamano_c * 200, tamano_c * 2);
+        if (estado != ESTADO_CAMINAR && estado != ESTADO_MORIR) {
+            estado = ESTADO_CAMINAR;
+            iniciarAnimacion(game.juego.pivot_movimientos.animacionSoldadoRifleCaminar, direccion, direccion, tamano_c * 200, tamano_c * 2);
         }
     }
 
@@ -92,7 +93,7 @@ public class PivotSoldadoRifle extends PivotHumanoide {
     public void accionDisparar() {
         // Fire at contador 0, undo recoil at 3, reset at ataque_velocidad. For example, with
         // ataque_velocidad 10 a shot fires every 11 calls (contador 0 to 10).
-        if (estado == 10) {
+        if (estado == ESTADO_DISPARAR) {
             if (contador == 0) {
                 // Falls back to a new bullet when no reusable one is returned.
                 PivotBala bala = (PivotBala) this.game.utilidades.getPivotEliminado(PivotBala.class, this.game.juego.pivots_balas);

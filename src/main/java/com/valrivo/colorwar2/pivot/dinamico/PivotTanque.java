@@ -2,6 +2,7 @@ package com.valrivo.colorwar2.pivot.dinamico;
 
 import android.graphics.Color;
 
+import com.valrivo.colorwar2.Constantes;
 import com.valrivo.colorwar2.Game;
 import com.valrivo.colorwar2.pivot.PivotDinamico;
 import com.valrivo.colorwar2.pivot.PivotVector;
@@ -59,8 +60,8 @@ public class PivotTanque extends PivotDinamico {
 		this.orientacion = orientacion;
 		this.eventStep = eventStep;
 		this.color = color;
-		setDatosCombate(1200, 1200, 250, 180f, 200, 1000, 1500);
-		this.marca = 4;
+		setDatosCombate(Constantes.TANQUE_MAX_SALUD, Constantes.TANQUE_MAX_SALUD, Constantes.TANQUE_ATAQUE, Constantes.TANQUE_RANGO, Constantes.TANQUE_ATAQUE_VELOCIDAD, Constantes.TANQUE_COSTO, Constantes.TANQUE_TIEMPO);
+		this.marca = MARCA_TANQUE;
 
 		this.tamano = tamano;
 		// Every size is a fraction of tamano. For example, tamano 100 gives a border of 1.47, rear
@@ -208,10 +209,10 @@ public class PivotTanque extends PivotDinamico {
 	public void accionCaminar(int dir) {
 		// Returns early while already walking (3) or dead (5), so repeated calls do not restart
 		// the walk animation.
-		if (estado == 3 || estado == 5)
+		if (estado == ESTADO_CAMINAR || estado == ESTADO_MORIR)
 			return;
 
-		estado = 3;
+		estado = ESTADO_CAMINAR;
 		// Float.MAX_VALUE is passed where the worker passes 200f * tamano_c. The step is 0.02 *
 		// tamano, so tamano 100 gives 2.
 		iniciarAnimacion(game.juego.pivot_movimientos.animacionTanqueCaminar, dir, dir, Float.MAX_VALUE, 0.02f
@@ -226,11 +227,11 @@ public class PivotTanque extends PivotDinamico {
 		// animation is guarded.
 		super.accionMorir();
 
-		if (estado == 5)
+		if (estado == ESTADO_MORIR)
 			return;
 
-		estado = 5;
-		estado2 = 5;
+		estado = ESTADO_MORIR;
+		estado2 = ESTADO_MORIR;
 		iniciarAnimacionInterrumpir(game.juego.pivot_movimientos.animacionTanqueMorir);
 	};
 
@@ -240,7 +241,7 @@ public class PivotTanque extends PivotDinamico {
 		// Shooting only runs in state 10, as a cycle driven by contador. At 0 it fires and
 		// recoils, at 3 it moves back, and at ataque_velocidad it wraps. One cycle is
 		// ataque_velocidad + 1 calls.
-		if (estado == 10) {
+		if (estado == ESTADO_DISPARAR) {
 
 			if (contador == 0) {
 				// disparar
@@ -268,7 +269,7 @@ public class PivotTanque extends PivotDinamico {
 	}
 
 	@Override
-	public void reset(float x, float y, int orientacion, int color, int material) {
+	public void reset(float x, float y, int orientacion, int color, int etiqueta) {
 		// Only the parts built with the team color are recolored. The gray parts keep their color.
 		vectores.get(ID_CABEZA_D).paint.setColor(color);
 		vectores.get(ID_CABEZA_T).paint.setColor(color);
@@ -279,7 +280,7 @@ public class PivotTanque extends PivotDinamico {
 		vectores.get(ID_CUERPO2_T1).paint.setColor(color);
 		vectores.get(ID_CUERPO2_T2).paint.setColor(color);
 
-		super.reset(x, y, orientacion, color, material);
+		super.reset(x, y, orientacion, color, etiqueta);
 	}
 
 }

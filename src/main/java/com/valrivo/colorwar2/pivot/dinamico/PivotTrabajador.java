@@ -2,6 +2,7 @@ package com.valrivo.colorwar2.pivot.dinamico;
 
 import android.graphics.Color;
 
+import com.valrivo.colorwar2.Constantes;
 import com.valrivo.colorwar2.Game;
 import com.valrivo.colorwar2.pivot.PivotDinamico;
 import com.valrivo.colorwar2.pivot.PivotVector;
@@ -36,15 +37,15 @@ public class PivotTrabajador extends PivotHumanoide {
 
 	public PivotTrabajador(float x, float y, int orientacion, float tamano, int color, PivotDinamico.Ievent eventStep, Game game) {
 		super(x, y, orientacion, tamano, color, eventStep, game);
-		setDatosCombate(100, 100, 0, 0f, 0, 50, 400);
-		marca = 3;
+		setDatosCombate(Constantes.TRABAJADOR_MAX_SALUD, Constantes.TRABAJADOR_MAX_SALUD, Constantes.TRABAJADOR_ATAQUE, Constantes.TRABAJADOR_RANGO, Constantes.TRABAJADOR_ATAQUE_VELOCIDAD, Constantes.TRABAJADOR_COSTO, Constantes.TRABAJADOR_TIEMPO);
+		marca = MARCA_TRABAJADOR;
 
 		ant_brazo_d.paint.setColor(color);
 		ant_brazo_i.paint.setColor(color);
 		muslo_d.paint.setColor(color);
-		muslo_d.tipo = 2;
+		muslo_d.tipo = PivotVector.TIPO_LINEA_EXTREMOS_CIRCULAR;
 		muslo_i.paint.setColor(color);
-		muslo_i.tipo = 2;
+		muslo_i.tipo = PivotVector.TIPO_LINEA_EXTREMOS_CIRCULAR;
 
 		v_manubio = game.utilidades.setVector(2, 60f * tamano_c, 90, 3.5f * tamano_c, brazo_i, 2, 2);
 		agregarVector(v_manubio, Color.parseColor("#956446"), Color.BLACK, borde_grosor);
@@ -91,19 +92,19 @@ public class PivotTrabajador extends PivotHumanoide {
 	@Override
 	public void accionNormal() {
 		// Does nothing while dead (5) or in state 2.
-		if (estado == 2 || estado == 5)
+		if (estado == ESTADO_ATACAR || estado == ESTADO_MORIR)
 			return;
-		estado = 1;
+		estado = ESTADO_NORMAL;
 		resetTamano();
 		iniciarAnimacion(game.juego.pivot_movimientos.animacionTrabajadorNormal);
 	}
 
 	@Override
 	public void accionCaminar(int dir) {
-		if (estado == 3 || estado == 5)
+		if (estado == ESTADO_CAMINAR || estado == ESTADO_MORIR)
 			return;
 
-		estado = 3;
+		estado = ESTADO_CAMINAR;
 		iniciarAnimacion(game.juego.pivot_movimientos.animacionTrabajadorCaminar, dir, dir, 200f * tamano_c,
 				2f * tamano_c);
 
@@ -111,9 +112,9 @@ public class PivotTrabajador extends PivotHumanoide {
 
 	public void accionTrabajar() {
 		// Only death blocks this. Calling it while already working restarts the work animation.
-		if (estado == 5)
+		if (estado == ESTADO_MORIR)
 			return;
-		estado = 7;
+		estado = ESTADO_TRABAJAR;
 		iniciarAnimacion(game.juego.pivot_movimientos.animacionTrabajadorTrabajar);
 	}
 

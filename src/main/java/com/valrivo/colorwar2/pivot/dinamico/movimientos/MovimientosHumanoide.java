@@ -414,7 +414,7 @@ public class MovimientosHumanoide {
             @Override
             public void event(PivotDinamico pivotDinamico) {
                 pivotDinamico.contador = 0;
-                pivotDinamico.estado2 = 6;
+                pivotDinamico.estado2 = PivotDinamico.ESTADO_MUERTO;
             }
         };
 

@@ -28,7 +28,7 @@ public class MovimientosSoldadoAmetralladora {
         aran.eventFin = new PivotDinamico.Ievent(){
             @Override
             public void event(PivotDinamico pivotDinamico) {
-                pivotDinamico.estado = 10;
+                pivotDinamico.estado = PivotDinamico.ESTADO_DISPARAR;
             }
         };
 

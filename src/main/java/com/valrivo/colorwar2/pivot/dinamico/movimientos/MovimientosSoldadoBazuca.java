@@ -27,7 +27,7 @@ public class MovimientosSoldadoBazuca {
         aran.eventFin = new PivotDinamico.Ievent(){
             @Override
             public void event(PivotDinamico pivotDinamico) {
-                pivotDinamico.estado = 10;
+                pivotDinamico.estado = PivotDinamico.ESTADO_DISPARAR;
             }
         };
 

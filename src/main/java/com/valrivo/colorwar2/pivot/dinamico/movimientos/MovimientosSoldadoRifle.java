@@ -15,17 +15,17 @@ public class MovimientosSoldadoRifle {
     public PivotAnimacion animacionNormal(Game game) {
         PivotAnimacion animacion = new MovimientosHumanoide().animacionNormal(game);
         List<MoveVector> lista = animacion.lista_move_vectors.get(0);
-        game.utilidades.replaceMoveVector(12, 240, 1+1, 6f, lista);
-        game.utilidades.replaceMoveVector(13, 20, 1+1, 6f, lista);
+        game.utilidades.replaceMoveVector(12, 240, 2, 6f, lista);
+        game.utilidades.replaceMoveVector(13, 20, 2, 6f, lista);
         
-        game.utilidades.replaceMoveVector(6, 270, 1+1, 6f, lista);
-        game.utilidades.replaceMoveVector(7, 25, 1+1, 6f, lista);
+        game.utilidades.replaceMoveVector(6, 270, 2, 6f, lista);
+        game.utilidades.replaceMoveVector(7, 25, 2, 6f, lista);
         // Unlike the pistol soldier, the standing pose itself ends by setting estado 10.
         animacion.eventFin = new PivotDinamico.Ievent(){
 
             @Override
             public void event(PivotDinamico pivot) {
-                pivot.estado = 10;
+                pivot.estado = PivotDinamico.ESTADO_DISPARAR;
             }
         };
         
@@ -36,11 +36,11 @@ public class MovimientosSoldadoRifle {
         PivotAnimacion animacion = new MovimientosHumanoide().animacionCaminar(game);
         List<MoveVector> lista1 = animacion.lista_move_vectors.get(0);//arriba
         List<MoveVector> lista2 = animacion.lista_move_vectors.get(1);//abajo
-        game.utilidades.replaceMoveVector(12, 240, 1+1, 6f, lista1);
-        game.utilidades.replaceMoveVector(13, 20, 1+1, 6f, lista1);
+        game.utilidades.replaceMoveVector(12, 240, 2, 6f, lista1);
+        game.utilidades.replaceMoveVector(13, 20, 2, 6f, lista1);
         
-        game.utilidades.replaceMoveVector(6, 270, 1+1, 6f, lista1);
-        game.utilidades.replaceMoveVector(7, 25, 1+1, 6f, lista1);
+        game.utilidades.replaceMoveVector(6, 270, 2, 6f, lista1);
+        game.utilidades.replaceMoveVector(7, 25, 2, 6f, lista1);
         
         // In the lower walking phase element 12 keeps direction 1, while 13, 6 and 7 get direction
         // 0.

@@ -4,6 +4,7 @@ import com.valrivo.colorwar2.Game;
 import com.valrivo.colorwar2.pivot.MoveVector;
 import com.valrivo.colorwar2.pivot.PivotAnimacion;
 import com.valrivo.colorwar2.pivot.PivotDinamico;
+import com.valrivo.colorwar2.pivot.dinamico.PivotTanque;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,22 +28,22 @@ public class MovimientosTanque {
         float pixels_subir = game.funciones.sizeBaseH(0.3F);
 
         //elemento, angulo, direccion, velocidad[, direccionY, pixelesY (si no tiene se le pone 0f y 0f)]
-        game.utilidades.setMoveVector(15, 0, 0, 0f, 0f, 3, 0f, lista1);
+        game.utilidades.setMoveVector(PivotTanque.ID_BASE_ORUGA, 0, 0, 0f, 0f, 3, 0f, lista1);
         // The up phase turns 20, 22, 26 and 28 with direction 3; the down phase moves the same
         // elements with direction -1.
-        game.utilidades.setMoveVector(20, 40f, 3, 3f, lista1);
-        game.utilidades.setMoveVector(22, 90f, 3, 3f, lista1);
-        game.utilidades.setMoveVector(26, 180f, 3, 3f, lista1);
-        game.utilidades.setMoveVector(28, 140f, 3, 3f, lista1);
+        game.utilidades.setMoveVector(PivotTanque.ID_ORUGA_D5, 40f, 3, 3f, lista1);
+        game.utilidades.setMoveVector(PivotTanque.ID_ORUGA_D7, 90f, 3, 3f, lista1);
+        game.utilidades.setMoveVector(PivotTanque.ID_ORUGA_T4, 180f, 3, 3f, lista1);
+        game.utilidades.setMoveVector(PivotTanque.ID_ORUGA_T6, 140f, 3, 3f, lista1);
         
 
         // Element 15 carries the vertical motion. Both values here come from sizeBaseH, so tune
         // them as sizeBaseH factors, not as pixels.
-        game.utilidades.setMoveVector(15, 0, 0, 0f, game.funciones.sizeBaseH(6F), 1, pixels_subir, lista2);
-        game.utilidades.setMoveVector(20, 0f, -1, 3f, lista2);
-        game.utilidades.setMoveVector(22, 40f, -1, 3f, lista2);
-        game.utilidades.setMoveVector(26, 140f, -1, 3f, lista2);
-        game.utilidades.setMoveVector(28, 90f, -1, 3f, lista2);
+        game.utilidades.setMoveVector(PivotTanque.ID_BASE_ORUGA, 0, 0, 0f, game.funciones.sizeBaseH(6F), 1, pixels_subir, lista2);
+        game.utilidades.setMoveVector(PivotTanque.ID_ORUGA_D5, 0f, -1, 3f, lista2);
+        game.utilidades.setMoveVector(PivotTanque.ID_ORUGA_D7, 40f, -1, 3f, lista2);
+        game.utilidades.setMoveVector(PivotTanque.ID_ORUGA_T4, 140f, -1, 3f, lista2);
+        game.utilidades.setMoveVector(PivotTanque.ID_ORUGA_T6, 90f, -1, 3f, lista2);
 
 
         // Finishing the walk sets estado 10.
@@ -50,7 +51,7 @@ public class MovimientosTanque {
 
             @Override
             public void event(PivotDinamico pivot) {
-                pivot.estado = 10;
+                pivot.estado = PivotDinamico.ESTADO_DISPARAR;
             }
         };
 
@@ -67,16 +68,16 @@ public class MovimientosTanque {
         animacion.lista_move_vectors.add(lista1);
 
         //elemento, angulo, direccion, velocidad[, direccionY, pixelesY (si no tiene se le pone 0f y 0f)]
-        game.utilidades.setMoveVector(1, 353f, -1, 3f, lista1);
-        game.utilidades.setMoveVector(2, 353f, -1, 3f, lista1);
+        game.utilidades.setMoveVector(PivotTanque.ID_CANON1, 353f, -1, 3f, lista1);
+        game.utilidades.setMoveVector(PivotTanque.ID_CANON2, 353f, -1, 3f, lista1);
 
-        game.utilidades.setMoveVector(20, 0f, 2, 3f, lista1);
-        game.utilidades.setMoveVector(21, 0f, -1, 3f, lista1);
-        game.utilidades.setMoveVector(22, 0f, -1, 3f, lista1);
-        game.utilidades.setMoveVector(26, 180f, 2, 3f, lista1);
+        game.utilidades.setMoveVector(PivotTanque.ID_ORUGA_D5, 0f, 2, 3f, lista1);
+        game.utilidades.setMoveVector(PivotTanque.ID_ORUGA_D6, 0f, -1, 3f, lista1);
+        game.utilidades.setMoveVector(PivotTanque.ID_ORUGA_D7, 0f, -1, 3f, lista1);
+        game.utilidades.setMoveVector(PivotTanque.ID_ORUGA_T4, 180f, 2, 3f, lista1);
 
-        game.utilidades.setMoveVector(27, 180f, 1, 3f, lista1);
-        game.utilidades.setMoveVector(28, 180f, 1, 3f, lista1);
+        game.utilidades.setMoveVector(PivotTanque.ID_ORUGA_T5, 180f, 1, 3f, lista1);
+        game.utilidades.setMoveVector(PivotTanque.ID_ORUGA_T6, 180f, 1, 3f, lista1);
         
         // Death ends by resetting contador and setting estado2 to 6; estado is left as it was.
         animacion.eventFin = new PivotDinamico.Ievent() {
@@ -84,7 +85,7 @@ public class MovimientosTanque {
             @Override
             public void event(PivotDinamico pivot) {
                 pivot.contador = 0;
-                pivot.estado2 = 6;
+                pivot.estado2 = PivotDinamico.ESTADO_MUERTO;
             }
         };
         

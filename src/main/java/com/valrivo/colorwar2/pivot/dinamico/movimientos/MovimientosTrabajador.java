@@ -165,14 +165,14 @@ public class MovimientosTrabajador {
 
                 // States 7, 3 and 1 override everything else. The worker does nothing while in
                 // them, even when carrying materials.
-                if (trabajador.estado == 7 || trabajador.estado == 3 || trabajador.estado == 1) {
+                if (trabajador.estado == PivotDinamico.ESTADO_TRABAJAR || trabajador.estado == PivotDinamico.ESTADO_CAMINAR || trabajador.estado == PivotDinamico.ESTADO_NORMAL) {
                     //nunca salir de paralizado
-                } else if (trabajador.estado2 == 8) {
+                } else if (trabajador.estado2 == PivotDinamico.ESTADO_LLEVAR_RECURSOS) {
                     // estado2 8 means returning with materials. etiqueta 2 heads for the allied
                     // fortress moving +1; any other tag heads for the enemy fortress moving -1.
                     float distancia;
                     //lleva los materiales a su fortaleza
-                    if (trabajador.etiqueta == 2) {
+                    if (trabajador.etiqueta == PivotDinamico.ETIQUETA_BUENO) {
                         distancia = Math.abs(trabajador.x - game.juego.fortaleza_aliados.x);
                     } else {
                         distancia = Math.abs(trabajador.x - game.juego.fortaleza_enemigos.x);
@@ -180,7 +180,7 @@ public class MovimientosTrabajador {
                     // Within sizeBaseH(10f) of the fortress the load is handed over: to the
                     // player's data for etiqueta 2, to the AI otherwise.
                     if (distancia < game.funciones.sizeBaseH(10f)) {
-                        if (trabajador.etiqueta == 2) {
+                        if (trabajador.etiqueta == PivotDinamico.ETIQUETA_BUENO) {
                             game.juego.datos.setMateriales(trabajador.material_rojo, trabajador.material_verde, trabajador.material_azul, trabajador.material_cyan, trabajador.material_magenda, trabajador.material_amarillo);
                         } else {
                             game.niveles.maquina_IA.setMateriales(trabajador.material_rojo, trabajador.material_verde, trabajador.material_azul, trabajador.material_cyan, trabajador.material_magenda, trabajador.material_amarillo);
@@ -190,7 +190,7 @@ public class MovimientosTrabajador {
                         trabajador.estado2 = -1;
                         trabajador.estado = -1;
                     } else {
-                        if (trabajador.etiqueta == 2) {
+                        if (trabajador.etiqueta == PivotDinamico.ETIQUETA_BUENO) {
                             trabajador.accionCaminar(1);
                         } else {
                             trabajador.accionCaminar(-1);
@@ -203,11 +203,11 @@ public class MovimientosTrabajador {
                     // starts on the next call, not this one.
                     if (trabajador.material_recogido > 9) {
                         trabajador.accionNormal();
-                        trabajador.estado2 = 8;
+                        trabajador.estado2 = PivotDinamico.ESTADO_LLEVAR_RECURSOS;
                     } else {
                         //si no tiene asignado un material, busca el más cercano
                         if (trabajador.material == null) {
-                            if (trabajador.etiqueta == 2) {
+                            if (trabajador.etiqueta == PivotDinamico.ETIQUETA_BUENO) {
                                 trabajador.material = (PivotMaterial) game.utilidades.getPivotMasCercano(game.juego.pivots_materiales_aliados, trabajador);
                             } else {
                                 trabajador.material = (PivotMaterial) game.utilidades.getPivotMasCercano(game.juego.pivots_materiales_enemigos, trabajador);
@@ -228,7 +228,7 @@ public class MovimientosTrabajador {
 
                         } else {
                             //debe ir hacia el material
-                            if (trabajador.orden == 1) {
+                            if (trabajador.orden == PivotDinamico.ORDEN_TRABAJAR) {
                                 trabajador.accionNormal();
                                 trabajador.orden = -1;
                             } else {

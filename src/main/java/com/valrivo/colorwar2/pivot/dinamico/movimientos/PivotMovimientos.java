@@ -133,9 +133,9 @@ public class PivotMovimientos {
             @Override
             public void event(PivotDinamico p) {
                 // A pivot in estado 2 skips the whole step: no movement, no targeting.
-                if(p.estado == 2) return;
+                if(p.estado == PivotDinamico.ESTADO_ATACAR) return;
                 // orden 2: caminar hasta orden_caminar (valor negativo: hacia la izquierda)
-                if(p.orden == 2){
+                if(p.orden == PivotDinamico.ORDEN_CAMINAR){
                     // The sign of orden_caminar gives the direction and its magnitude gives the
                     // target x. For example, 300 walks right until x >= 300, and -300 walks left
                     // until x <= 300. A value of 0 takes the left branch.
@@ -159,10 +159,10 @@ public class PivotMovimientos {
                         } else p.accionCaminar(-1);
                     }
                 // orden 3: perseguir y atacar al objetivo
-                } else if(p.orden == 3){
+                } else if(p.orden == PivotDinamico.ORDEN_ATACAR_UNIDAD){
                     // A target in estado 0 or 5 counts as finished. The chase ends, and the same
                     // 0/5 rule is used in every branch below.
-                    if(p.objectivo != null && (p.objectivo.estado == 0 || p.objectivo.estado == 5)){
+                    if(p.objectivo != null && (p.objectivo.estado == PivotDinamico.ESTADO_ELIMINADO || p.objectivo.estado == PivotDinamico.ESTADO_MORIR)){
                         p.orden = -1;
                         p.atacante = null;
                         p.objectivo = null;
@@ -179,13 +179,13 @@ public class PivotMovimientos {
                     } else p.orden = -1;
 
                 // orden 4: avanzar disparando a lo que entre en rango
-                } else if(p.orden == 4){
+                } else if(p.orden == PivotDinamico.ORDEN_ATACAR_CAMINAR){
                     // The target is searched again every tick, so it can change from one tick to
                     // the next. Etiqueta 2 searches pivots_enemigos and any other value searches
                     // pivots_aliados.
-                    if(p.etiqueta == 2)  p.objectivo = game.utilidades.getPivotRango(game.juego.pivots_enemigos,p.rango_c,p.x);
+                    if(p.etiqueta == PivotDinamico.ETIQUETA_BUENO)  p.objectivo = game.utilidades.getPivotRango(game.juego.pivots_enemigos,p.rango_c,p.x);
                     else p.objectivo = game.utilidades.getPivotRango(game.juego.pivots_aliados,p.rango_c,p.x);
-                    if(p.objectivo != null && (p.objectivo.estado != 5 && p.objectivo.estado != 0)){
+                    if(p.objectivo != null && (p.objectivo.estado != PivotDinamico.ESTADO_MORIR && p.objectivo.estado != PivotDinamico.ESTADO_ELIMINADO)){
                         if(p.x < p.objectivo.x) p.orientacion = 1;
                         else if(p.x > p.objectivo.x) p.orientacion = -1;
                         p.accionDisparar();
@@ -208,15 +208,15 @@ public class PivotMovimientos {
                             } else p.accionCaminar(-1);
                         }
                     }
-                } else if(p.estado != 3){
+                } else if(p.estado != PivotDinamico.ESTADO_CAMINAR){
                     if(p.objectivo == null) {
-                        if(p.etiqueta == 2) p.objectivo = game.utilidades.getPivotRango(game.juego.pivots_enemigos,p.rango_c,p.x);
+                        if(p.etiqueta == PivotDinamico.ETIQUETA_BUENO) p.objectivo = game.utilidades.getPivotRango(game.juego.pivots_enemigos,p.rango_c,p.x);
                         else p.objectivo = game.utilidades.getPivotRango(game.juego.pivots_aliados,p.rango_c,p.x);
                         // Nobody is in range but someone attacked this pivot. If that attacker is
                         // still alive, switch to orden 3 and chase it; otherwise forget it.
                         if(p.objectivo == null && p.atacante != null){
-                            if(p.atacante.estado != 0 && p.atacante.estado != 5) {
-                                p.orden = 3;
+                            if(p.atacante.estado != PivotDinamico.ESTADO_ELIMINADO && p.atacante.estado != PivotDinamico.ESTADO_MORIR) {
+                                p.orden = PivotDinamico.ORDEN_ATACAR_UNIDAD;
                                 p.objectivo = p.atacante;
                             } else {
                                 p.orden = -1;
@@ -232,7 +232,7 @@ public class PivotMovimientos {
                     } else {
                         // Once the target leaves range or reaches estado 0 or 5, it is dropped and
                         // a new search runs on the next tick.
-                        if(game.utilidades.enRango(p,p.objectivo) && (p.objectivo.estado != 5 && p.objectivo.estado != 0)){
+                        if(game.utilidades.enRango(p,p.objectivo) && (p.objectivo.estado != PivotDinamico.ESTADO_MORIR && p.objectivo.estado != PivotDinamico.ESTADO_ELIMINADO)){
                             if(p.x < p.objectivo.x) p.orientacion = 1;
                             else if(p.x > p.objectivo.x) p.orientacion = -1;
                             p.accionDisparar();
@@ -256,7 +256,7 @@ public class PivotMovimientos {
                     List<PivotDinamico> az = game.juego.pivots_enemigos;
                     // The shooter's etiqueta picks the list: 1 hits pivots_aliados, any other
                     // value hits pivots_enemigos.
-                    if(pb.padre.etiqueta == 1) az = game.juego.pivots_aliados;
+                    if(pb.padre.etiqueta == PivotDinamico.ETIQUETA_MALO) az = game.juego.pivots_aliados;
                     for(int i = 0 ;i < az.size();i++){
                         PivotDinamico pp = az.get(i);
                         // A pivot is hit only if it is within the shooter's range and also
@@ -266,11 +266,11 @@ public class PivotMovimientos {
                             // the source. The break stops the loop, so one bullet damages at most
                             // one pivot.
                             pp.setVida(-pb.padre.ataque,pb.padre);
-                            pb.estado = 0;
+                            pb.estado = PivotDinamico.ESTADO_ELIMINADO;
                             break;
                         }
                     }
-                } else pb.estado = 0;
+                } else pb.estado = PivotDinamico.ESTADO_ELIMINADO;
             }
         };
 

@@ -34,10 +34,10 @@ public class PivotBala extends PivotDinamico {
 		z_index=9;
 		
 		// Invisible anchor (colors 0, width 0) that the visible bullet segment hangs from.
-		vector_base = this.game.utilidades.setVector(-1, 0, 0, 0, null);
+		vector_base = this.game.utilidades.setVector(PivotVector.TIPO_INVICIBLE, 0, 0, 0, null);
 		agregarVector(vector_base,0, 0, 0f);
 		
-		vector_bala = this.game.utilidades.setVector(2, altura*0.25f, 0, altura*0.02f, vector_base);
+		vector_bala = this.game.utilidades.setVector(PivotVector.TIPO_LINEA_EXTREMOS_CIRCULAR, altura*0.25f, 0, altura*0.02f, vector_base);
 		agregarVector(vector_bala,Color.WHITE,Color.WHITE, altura*0.03f);
 		vector_bala.borde_paint.setAlpha(150);
 		

@@ -32,21 +32,21 @@ public class PivotFortalezaObjecto extends PivotDinamico{
 		
 		// All frame vectors are transparent with width 0, so they shape the body and collision but
 		// draw nothing.
-		PivotVector vector_base_1 = this.game.utilidades.setVector(-1, tamano, 90, 0, null);
+		PivotVector vector_base_1 = this.game.utilidades.setVector(PivotVector.TIPO_INVICIBLE, tamano, 90, 0, null);
 		agregarVector(vector_base_1, Color.TRANSPARENT, Color.TRANSPARENT, 0f);
 		
-		PivotVector vector_base_0 = this.game.utilidades.setVector(-1, tamano, 270, 0, vector_base_1);
+		PivotVector vector_base_0 = this.game.utilidades.setVector(PivotVector.TIPO_INVICIBLE, tamano, 270, 0, vector_base_1);
 		agregarVector(vector_base_0, Color.TRANSPARENT, Color.TRANSPARENT, 0f);
 		
-		PivotVector vector_lado_1 = this.game.utilidades.setVector(-1, tamano*1.2f, 180, 0, vector_base_1);
+		PivotVector vector_lado_1 = this.game.utilidades.setVector(PivotVector.TIPO_INVICIBLE, tamano*1.2f, 180, 0, vector_base_1);
 		agregarVector(vector_lado_1, Color.TRANSPARENT, Color.TRANSPARENT, 0f);
 		
-		PivotVector vector_lado_0 = this.game.utilidades.setVector(-1, tamano*1.2f, 0, 0, vector_base_1);
+		PivotVector vector_lado_0 = this.game.utilidades.setVector(PivotVector.TIPO_INVICIBLE, tamano*1.2f, 0, 0, vector_base_1);
 		agregarVector(vector_lado_0, Color.TRANSPARENT, Color.TRANSPARENT, 0f);
 
-		agregarVector(this.game.utilidades.setVector(-1, tamano, 90, 0, vector_lado_1), Color.TRANSPARENT, Color.TRANSPARENT, 0f);
+		agregarVector(this.game.utilidades.setVector(PivotVector.TIPO_INVICIBLE, tamano, 90, 0, vector_lado_1), Color.TRANSPARENT, Color.TRANSPARENT, 0f);
 
-		agregarVector(this.game.utilidades.setVector(-1, tamano, 90, 0, vector_lado_0), Color.TRANSPARENT, Color.TRANSPARENT, 0f);
+		agregarVector(this.game.utilidades.setVector(PivotVector.TIPO_INVICIBLE, tamano, 90, 0, vector_lado_0), Color.TRANSPARENT, Color.TRANSPARENT, 0f);
 		
 		// Collision runs between the two base halves.
 		setColicionCuerpo(vector_base_1, vector_base_0);

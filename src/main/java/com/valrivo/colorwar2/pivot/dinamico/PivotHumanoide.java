@@ -53,64 +53,64 @@ public class PivotHumanoide extends PivotDinamico {
 		borde_color = Color.parseColor("#AAAAAA");
 
         // BASE
-		vector_base = this.game.utilidades.setVector(-1, 55f*this.tamano_c, 90,grosor, null);
+		vector_base = this.game.utilidades.setVector(PivotVector.TIPO_INVICIBLE, 55f*this.tamano_c, 90,grosor, null);
 		agregarVector(vector_base,Color.BLACK,borde_color,borde_grosor);
 
 		// PIERNA IZQUIERDA
 		// muslo.
-		muslo_i = this.game.utilidades.setVector(1, 26f*this.tamano_c, 290,grosor, vector_base,2,4);
+		muslo_i = this.game.utilidades.setVector(PivotVector.TIPO_LINEA_EXTREMO_CIRCULAR, 26f*this.tamano_c, 290,grosor, vector_base,2,4);
 		agregarVector(muslo_i, Color.BLACK, borde_color, borde_grosor);
 
 		// pierna.
-		pierna_i = this.game.utilidades.setVector(2, 26f*this.tamano_c, 270,grosor, muslo_i,2,5);
+		pierna_i = this.game.utilidades.setVector(PivotVector.TIPO_LINEA_EXTREMOS_CIRCULAR, 26f*this.tamano_c, 270,grosor, muslo_i,2,5);
 		agregarVector(pierna_i, Color.BLACK, borde_color, borde_grosor);
 
 		// pie.
-		pie_i = this.game.utilidades.setVector(1, 6f*this.tamano_c, 0,grosor, pierna_i,2,6);
+		pie_i = this.game.utilidades.setVector(PivotVector.TIPO_LINEA_EXTREMO_CIRCULAR, 6f*this.tamano_c, 0,grosor, pierna_i,2,6);
 		agregarVector(pie_i, Color.BLACK, borde_color, borde_grosor);
 
         // BUSTO
 		// inferior.
-		cuerpo_inf = this.game.utilidades.setVector(1, 22f*this.tamano_c, 90,grosor, vector_base,2,3);
+		cuerpo_inf = this.game.utilidades.setVector(PivotVector.TIPO_LINEA_EXTREMO_CIRCULAR, 22f*this.tamano_c, 90,grosor, vector_base,2,3);
 		agregarVector(cuerpo_inf, Color.BLACK, borde_color, borde_grosor);
 
 		// superior.
-		cuerpo_sup = this.game.utilidades.setVector(1, 22f*this.tamano_c, 90,grosor, cuerpo_inf,2,3);
+		cuerpo_sup = this.game.utilidades.setVector(PivotVector.TIPO_LINEA_EXTREMO_CIRCULAR, 22f*this.tamano_c, 90,grosor, cuerpo_inf,2,3);
 		agregarVector(cuerpo_sup, Color.BLACK, borde_color, borde_grosor);
 
         // BRAZO IZQUIERDO
 		// antebrazo.
-		ant_brazo_i = this.game.utilidades.setVector(1, 24f*this.tamano_c, 250,grosor, cuerpo_sup,2,1);
+		ant_brazo_i = this.game.utilidades.setVector(PivotVector.TIPO_LINEA_EXTREMO_CIRCULAR, 24f*this.tamano_c, 250,grosor, cuerpo_sup,2,1);
 		agregarVector(ant_brazo_i, Color.BLACK, borde_color, borde_grosor);
 
 		// brazo.
-		brazo_i = this.game.utilidades.setVector(2, 26f*this.tamano_c, 270,grosor, ant_brazo_i,2,2);
+		brazo_i = this.game.utilidades.setVector(PivotVector.TIPO_LINEA_EXTREMOS_CIRCULAR, 26f*this.tamano_c, 270,grosor, ant_brazo_i,2,2);
 		agregarVector(brazo_i, Color.BLACK, borde_color, borde_grosor);
 
         // CABEZA.
-		cabeza = this.game.utilidades.setVector(0,21f*this.tamano_c, 90, grosor, cuerpo_sup,2,7);
+		cabeza = this.game.utilidades.setVector(PivotVector.TIPO_CIRCULO,21f*this.tamano_c, 90, grosor, cuerpo_sup,2,7);
 		agregarVector(cabeza,Color.BLACK, borde_color, borde_grosor);
 
         // PIERNA DERECHA
 		// muslo.
-		muslo_d = this.game.utilidades.setVector(1,26f*this.tamano_c, 250, grosor,cuerpo_inf,1,8);
+		muslo_d = this.game.utilidades.setVector(PivotVector.TIPO_LINEA_EXTREMO_CIRCULAR,26f*this.tamano_c, 250, grosor,cuerpo_inf,1,8);
 		agregarVector(muslo_d,Color.BLACK, borde_color, borde_grosor);
 
 		// pierna.
-		pierna_d = this.game.utilidades.setVector(2, 26f*this.tamano_c, 230, grosor,muslo_d,2,9);
+		pierna_d = this.game.utilidades.setVector(PivotVector.TIPO_LINEA_EXTREMOS_CIRCULAR, 26f*this.tamano_c, 230, grosor,muslo_d,2,9);
 		agregarVector(pierna_d,Color.BLACK, borde_color, borde_grosor);
 
 		// pie.
-		pie_d = this.game.utilidades.setVector(1,6f*this.tamano_c, 320, grosor,pierna_d,2,10);
+		pie_d = this.game.utilidades.setVector(PivotVector.TIPO_LINEA_EXTREMO_CIRCULAR,6f*this.tamano_c, 320, grosor,pierna_d,2,10);
 		agregarVector(pie_d,Color.BLACK, borde_color, borde_grosor);
 
         // BRAZO DERECHO
 		// antebrazo.
-		ant_brazo_d = this.game.utilidades.setVector(2, 24f*this.tamano_c, 290,grosor, cuerpo_sup,2,11);
+		ant_brazo_d = this.game.utilidades.setVector(PivotVector.TIPO_LINEA_EXTREMOS_CIRCULAR, 24f*this.tamano_c, 290,grosor, cuerpo_sup,2,11);
 		agregarVector(ant_brazo_d, Color.BLACK, borde_color, borde_grosor);
 
 		// brazo.
-		brazo_d = this.game.utilidades.setVector(2, 26f*this.tamano_c, 295,grosor, ant_brazo_d,2,12);
+		brazo_d = this.game.utilidades.setVector(PivotVector.TIPO_LINEA_EXTREMOS_CIRCULAR, 26f*this.tamano_c, 295,grosor, ant_brazo_d,2,12);
 		agregarVector(brazo_d, Color.BLACK, borde_color, borde_grosor);
 
 		// The collision span runs from the head down to the base.

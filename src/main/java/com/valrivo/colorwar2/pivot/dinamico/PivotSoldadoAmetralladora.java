@@ -53,7 +53,7 @@ public class PivotSoldadoAmetralladora extends PivotHumanoide {
 		// mango.
 		vector_arma_manubio = this.game.utilidades
 				.setVector(
-						2,
+						PivotVector.TIPO_LINEA_EXTREMOS_CIRCULAR,
 						10f * this.tamano_c,
 						70,
 						4f * this.tamano_c,
@@ -61,7 +61,7 @@ public class PivotSoldadoAmetralladora extends PivotHumanoide {
 		agregarVector(vector_arma_manubio, Color.DKGRAY, borde_color, borde_grosor);
 		// gatillo.
 		vector_arma_gatillo = this.game.utilidades.setVector(
-				1,
+				PivotVector.TIPO_LINEA_EXTREMO_CIRCULAR,
 				7f * this.tamano_c,
 				300,
 				5f * this.tamano_c,
@@ -69,52 +69,52 @@ public class PivotSoldadoAmetralladora extends PivotHumanoide {
 				);
         agregarVector(vector_arma_gatillo,Color.DKGRAY,borde_color,borde_grosor);
         // mirilla.
-        vector_arma_mirilla1 = this.game.utilidades.setVector(-1,4f*this.tamano_c,160,0,vector_arma_manubio);
+        vector_arma_mirilla1 = this.game.utilidades.setVector(PivotVector.TIPO_INVICIBLE,4f*this.tamano_c,160,0,vector_arma_manubio);
         // Invisible pivot that offsets the sight and the stock from the grip.
         agregarVector(vector_arma_mirilla1,0,0,0);
 
-        vector_arma_mirilla2 = this.game.utilidades.setVector(3,6f*this.tamano_c,90,3f*this.tamano_c,vector_arma_mirilla1);
+        vector_arma_mirilla2 = this.game.utilidades.setVector(PivotVector.TIPO_LINEA,6f*this.tamano_c,90,3f*this.tamano_c,vector_arma_mirilla1);
         agregarVector(vector_arma_mirilla2,Color.DKGRAY,borde_color,borde_grosor);
 
-        vector_arma_mirilla3 = this.game.utilidades.setVector(2,6f*this.tamano_c,0,3f*this.tamano_c,vector_arma_mirilla2);
+        vector_arma_mirilla3 = this.game.utilidades.setVector(PivotVector.TIPO_LINEA_EXTREMOS_CIRCULAR,6f*this.tamano_c,0,3f*this.tamano_c,vector_arma_mirilla2);
         agregarVector(vector_arma_mirilla3,Color.BLACK,borde_color,borde_grosor);
 
-        vector_arma_mirilla4 = this.game.utilidades.setVector(0,3f*this.tamano_c,0,0,vector_arma_mirilla3,2,10);
+        vector_arma_mirilla4 = this.game.utilidades.setVector(PivotVector.TIPO_CIRCULO,3f*this.tamano_c,0,0,vector_arma_mirilla3,2,10);
         agregarVector(vector_arma_mirilla4,Color.RED,borde_color,borde_grosor);
 
         // culata.
-        vector_arma_culata1 = this.game.utilidades.setVector(1,25f*this.tamano_c,180,4f*this.tamano_c,vector_arma_mirilla1);
+        vector_arma_culata1 = this.game.utilidades.setVector(PivotVector.TIPO_LINEA_EXTREMO_CIRCULAR,25f*this.tamano_c,180,4f*this.tamano_c,vector_arma_mirilla1);
         agregarVector(vector_arma_culata1,Color.BLACK,borde_color,borde_grosor);
 
-        vector_arma_culata2 = this.game.utilidades.setVector(1,5f*this.tamano_c,270,4f*this.tamano_c,vector_arma_culata1,2,9);
+        vector_arma_culata2 = this.game.utilidades.setVector(PivotVector.TIPO_LINEA_EXTREMO_CIRCULAR,5f*this.tamano_c,270,4f*this.tamano_c,vector_arma_culata1,2,9);
         agregarVector(vector_arma_culata2,Color.BLACK,borde_color,borde_grosor);
 
-        vector_arma_culata3 = this.game.utilidades.setVector(3,8f*this.tamano_c,30,5f*this.tamano_c,vector_arma_culata2,2,8);
+        vector_arma_culata3 = this.game.utilidades.setVector(PivotVector.TIPO_LINEA,8f*this.tamano_c,30,5f*this.tamano_c,vector_arma_culata2,2,8);
         agregarVector(vector_arma_culata3,Color.BLACK,borde_color,borde_grosor);
 
-        vector_arma_culata4 = this.game.utilidades.setVector(1,12f*this.tamano_c,180,8f*this.tamano_c,vector_arma_manubio);
+        vector_arma_culata4 = this.game.utilidades.setVector(PivotVector.TIPO_LINEA_EXTREMO_CIRCULAR,12f*this.tamano_c,180,8f*this.tamano_c,vector_arma_manubio);
         agregarVector(vector_arma_culata4,Color.BLACK,borde_color,borde_grosor);
 
-        vector_arma_frontar = this.game.utilidades.setVector(1,25f*this.tamano_c,0,8f*this.tamano_c,vector_arma_manubio);
+        vector_arma_frontar = this.game.utilidades.setVector(PivotVector.TIPO_LINEA_EXTREMO_CIRCULAR,25f*this.tamano_c,0,8f*this.tamano_c,vector_arma_manubio);
         agregarVector(vector_arma_frontar,Color.BLACK,borde_color,borde_grosor);
 
      // Accesorio.
-        vector_arma_accesorio_base = this.game.utilidades.setVector(-1, 10f*this.tamano_c, 0, 0, vector_arma_manubio);
+        vector_arma_accesorio_base = this.game.utilidades.setVector(PivotVector.TIPO_INVICIBLE, 10f*this.tamano_c, 0, 0, vector_arma_manubio);
         agregarVector(vector_arma_accesorio_base,0,0,0);
         // cargador.
-        vector_arma_cargador = this.game.utilidades.setVector(1, 8f*this.tamano_c, 270, 6f*this.tamano_c,vector_arma_accesorio_base);
+        vector_arma_cargador = this.game.utilidades.setVector(PivotVector.TIPO_LINEA_EXTREMO_CIRCULAR, 8f*this.tamano_c, 270, 6f*this.tamano_c,vector_arma_accesorio_base);
         agregarVector(vector_arma_cargador,Color.DKGRAY,borde_color,borde_grosor);
         // mira.
-        vector_arma_mira = this.game.utilidades.setVector(1,7f*this.tamano_c,110,2f*this.tamano_c,vector_arma_frontar,2,9);
+        vector_arma_mira = this.game.utilidades.setVector(PivotVector.TIPO_LINEA_EXTREMO_CIRCULAR,7f*this.tamano_c,110,2f*this.tamano_c,vector_arma_frontar,2,9);
         agregarVector(vector_arma_mira,Color.DKGRAY,borde_color,borde_grosor);
         // pata.
-        vector_arma_pata = this.game.utilidades.setVector(1,15f*this.tamano_c,280,2f*this.tamano_c,vector_arma_frontar,2,9);
+        vector_arma_pata = this.game.utilidades.setVector(PivotVector.TIPO_LINEA_EXTREMO_CIRCULAR,15f*this.tamano_c,280,2f*this.tamano_c,vector_arma_frontar,2,9);
         agregarVector(vector_arma_pata,Color.DKGRAY,borde_color,borde_grosor);
         // canon.
-        vector_arma_canon1 = this.game.utilidades.setVector(1,30f*this.tamano_c,0,3.5f*this.tamano_c,vector_arma_frontar,2,9);
+        vector_arma_canon1 = this.game.utilidades.setVector(PivotVector.TIPO_LINEA_EXTREMO_CIRCULAR,30f*this.tamano_c,0,3.5f*this.tamano_c,vector_arma_frontar,2,9);
         agregarVector(vector_arma_canon1,Color.DKGRAY,borde_color,borde_grosor);
 
-        vector_arma_canon2 = this.game.utilidades.setVector(1,4f*this.tamano_c,0,3.8f*this.tamano_c,vector_arma_canon1);
+        vector_arma_canon2 = this.game.utilidades.setVector(PivotVector.TIPO_LINEA_EXTREMO_CIRCULAR,4f*this.tamano_c,0,3.8f*this.tamano_c,vector_arma_canon1);
         agregarVector(vector_arma_canon2,Color.BLACK,borde_color,borde_grosor);
 
 		// Runs after every gun part is added, so they are ordered together with the body.

@@ -32,23 +32,23 @@ public class PivotSoldadoBazuca extends PivotHumanoide {
 
         // setVector takes the parent vector as an argument, so each part must be created after the
         // one it hangs from. Moving a child above its parent would pass a still-null field.
-        this.agregarVector(vector_arma_manubio1 = this.game.utilidades.setVector(2,tamano_c*5f,80,tamano_c*4,brazo_d,2,10),
+        this.agregarVector(vector_arma_manubio1 = this.game.utilidades.setVector(PivotVector.TIPO_LINEA_EXTREMOS_CIRCULAR,tamano_c*5f,80,tamano_c*4,brazo_d,2,10),
                 Color.DKGRAY, borde_color,borde_grosor);
-        this.agregarVector(vector_arma_mirilla1 = this.game.utilidades.setVector(1,tamano_c*6.5f,90,tamano_c*3,vector_arma_manubio1,2,10),
+        this.agregarVector(vector_arma_mirilla1 = this.game.utilidades.setVector(PivotVector.TIPO_LINEA_EXTREMO_CIRCULAR,tamano_c*6.5f,90,tamano_c*3,vector_arma_manubio1,2,10),
                 Color.DKGRAY, borde_color,borde_grosor);
-        this.agregarVector(vector_arma_mirilla2 = this.game.utilidades.setVector(3,tamano_c*10,0,tamano_c*3,vector_arma_mirilla1,2,10),
+        this.agregarVector(vector_arma_mirilla2 = this.game.utilidades.setVector(PivotVector.TIPO_LINEA,tamano_c*10,0,tamano_c*3,vector_arma_mirilla1,2,10),
                 Color.DKGRAY, borde_color,borde_grosor);
-        this.agregarVector(vector_arma_mirilla3 = this.game.utilidades.setVector(0,tamano_c*3,180,0,vector_arma_mirilla2,2,10),
+        this.agregarVector(vector_arma_mirilla3 = this.game.utilidades.setVector(PivotVector.TIPO_CIRCULO,tamano_c*3,180,0,vector_arma_mirilla2,2,10),
                 Color.RED, borde_color,borde_grosor);
         // The colour is fully transparent and the border width is zero. This is an invisible link
         // whose only job is to place vector_arma_agarradera2.
-        this.agregarVector(vector_arma_agarradera1 = this.game.utilidades.setVector(-1,tamano_c*20,0,0,vector_arma_manubio1,2,10),
+        this.agregarVector(vector_arma_agarradera1 = this.game.utilidades.setVector(PivotVector.TIPO_INVICIBLE,tamano_c*20,0,0,vector_arma_manubio1,2,10),
                 Color.TRANSPARENT, Color.TRANSPARENT,0);
-        this.agregarVector(vector_arma_agarradera2 = this.game.utilidades.setVector(1,tamano_c*10,280,tamano_c*3,vector_arma_agarradera1,2,10),
+        this.agregarVector(vector_arma_agarradera2 = this.game.utilidades.setVector(PivotVector.TIPO_LINEA_EXTREMO_CIRCULAR,tamano_c*10,280,tamano_c*3,vector_arma_agarradera1,2,10),
                 Color.DKGRAY, borde_color,borde_grosor);
-        this.agregarVector(vector_arma_canon = this.game.utilidades.setVector(1,tamano_c*40,0,tamano_c*6,vector_arma_manubio1,2,10),
+        this.agregarVector(vector_arma_canon = this.game.utilidades.setVector(PivotVector.TIPO_LINEA_EXTREMO_CIRCULAR,tamano_c*40,0,tamano_c*6,vector_arma_manubio1,2,10),
                 Color.BLACK, borde_color,borde_grosor);
-        this.agregarVector(vector_arma_culata = this.game.utilidades.setVector(1,tamano_c*50,180,tamano_c*6,vector_arma_manubio1,2,10),
+        this.agregarVector(vector_arma_culata = this.game.utilidades.setVector(PivotVector.TIPO_LINEA_EXTREMO_CIRCULAR,tamano_c*50,180,tamano_c*6,vector_arma_manubio1,2,10),
                 Color.BLACK, borde_color,borde_grosor);
         // Runs once, after the last weapon vector is added, so every part is included in the
         // ordering.

@@ -22,7 +22,7 @@ public class PivotSoldadoFrancotirador  extends PivotSoldadoRifle {
         this.setDatosCombate(Constantes.S_FRANCOTIRADOR_MAX_SALUD, Constantes.S_FRANCOTIRADOR_MAX_SALUD, Constantes.S_FRANCOTIRADOR_ATAQUE, Constantes.S_FRANCOTIRADOR_RANGO, Constantes.S_FRANCOTIRADOR_ATAQUE_VELOCIDAD, Constantes.S_FRANCOTIRADOR_COSTO, Constantes.S_FRANCOTIRADOR_TIEMPO);
 
         // Hung from the rifle's vector_arma_canon, so it lengthens the barrel and moves with it.
-        this.agregarVector(vector_arma_canon2 = this.game.utilidades.setVector(1,tamano_c*30,0,tamano_c*3,vector_arma_canon,2,10),
+        this.agregarVector(vector_arma_canon2 = this.game.utilidades.setVector(PivotVector.TIPO_LINEA_EXTREMO_CIRCULAR,tamano_c*30,0,tamano_c*3,vector_arma_canon,2,10),
                 Color.BLACK, borde_color,borde_grosor);
     }
 

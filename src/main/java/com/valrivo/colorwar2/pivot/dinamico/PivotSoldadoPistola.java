@@ -32,15 +32,15 @@ public class PivotSoldadoPistola extends PivotHumanoide {
 
         // setVector receives the parent vector, so each part must be created after the one it
         // hangs from.
-        this.agregarVector(vector_arma_manubio = this.game.utilidades.setVector(2,tamano_c*8,80,tamano_c*3.5f,brazo_d,2,10),
+        this.agregarVector(vector_arma_manubio = this.game.utilidades.setVector(PivotVector.TIPO_LINEA_EXTREMOS_CIRCULAR,tamano_c*8,80,tamano_c*3.5f,brazo_d,2,10),
                 Color.DKGRAY, borde_color,borde_grosor);
-        this.agregarVector(vector_arma_mirilla1 = this.game.utilidades.setVector(1,tamano_c*5.5f,90,tamano_c*3,vector_arma_manubio,2,10),
+        this.agregarVector(vector_arma_mirilla1 = this.game.utilidades.setVector(PivotVector.TIPO_LINEA_EXTREMO_CIRCULAR,tamano_c*5.5f,90,tamano_c*3,vector_arma_manubio,2,10),
                 Color.DKGRAY, borde_color,borde_grosor);
-        this.agregarVector(vector_arma_mirilla2 = this.game.utilidades.setVector(3,tamano_c*8,0,tamano_c*3,vector_arma_mirilla1,2,10),
+        this.agregarVector(vector_arma_mirilla2 = this.game.utilidades.setVector(PivotVector.TIPO_LINEA,tamano_c*8,0,tamano_c*3,vector_arma_mirilla1,2,10),
                 Color.DKGRAY, borde_color,borde_grosor);
-        this.agregarVector(vector_arma_mirilla3 = this.game.utilidades.setVector(0,tamano_c*3,0,0,vector_arma_mirilla2,2,10),
+        this.agregarVector(vector_arma_mirilla3 = this.game.utilidades.setVector(PivotVector.TIPO_CIRCULO,tamano_c*3,0,0,vector_arma_mirilla2,2,10),
                 Color.RED, borde_color,borde_grosor);
-        this.agregarVector(vector_arma_canon = this.game.utilidades.setVector(2,tamano_c*22,0,tamano_c*4,vector_arma_manubio,2,10),
+        this.agregarVector(vector_arma_canon = this.game.utilidades.setVector(PivotVector.TIPO_LINEA_EXTREMOS_CIRCULAR,tamano_c*22,0,tamano_c*4,vector_arma_manubio,2,10),
                 Color.BLACK, borde_color,borde_grosor);
 
         this.orderZIndex();

@@ -33,23 +33,23 @@ public class PivotSoldadoRifle extends PivotHumanoide {
 
         // Each setVector receives its parent vector, so these calls must keep parents before
         // children.
-        this.agregarVector(vector_arma_manubio1 = this.game.utilidades.setVector(2, tamano_c * 3f, 80, tamano_c * 4, brazo_d, 2, 10),
+        this.agregarVector(vector_arma_manubio1 = this.game.utilidades.setVector(PivotVector.TIPO_LINEA_EXTREMOS_CIRCULAR, tamano_c * 3f, 80, tamano_c * 4, brazo_d, 2, 10),
                 Color.DKGRAY, borde_color, borde_grosor);
-        this.agregarVector(vector_arma_mirilla1 = this.game.utilidades.setVector(1, tamano_c * 5.5f, 90, tamano_c * 3, vector_arma_manubio1, 2, 10),
+        this.agregarVector(vector_arma_mirilla1 = this.game.utilidades.setVector(PivotVector.TIPO_LINEA_EXTREMO_CIRCULAR, tamano_c * 5.5f, 90, tamano_c * 3, vector_arma_manubio1, 2, 10),
                 Color.DKGRAY, borde_color, borde_grosor);
-        this.agregarVector(vector_arma_mirilla2 = this.game.utilidades.setVector(3, tamano_c * 10, 0, tamano_c * 3, vector_arma_mirilla1, 2, 10),
+        this.agregarVector(vector_arma_mirilla2 = this.game.utilidades.setVector(PivotVector.TIPO_LINEA, tamano_c * 10, 0, tamano_c * 3, vector_arma_mirilla1, 2, 10),
                 Color.DKGRAY, borde_color, borde_grosor);
-        this.agregarVector(vector_arma_mirilla3 = this.game.utilidades.setVector(0, tamano_c * 3, 0, 0, vector_arma_mirilla2, 2, 10),
+        this.agregarVector(vector_arma_mirilla3 = this.game.utilidades.setVector(PivotVector.TIPO_CIRCULO, tamano_c * 3, 0, 0, vector_arma_mirilla2, 2, 10),
                 Color.RED, borde_color, borde_grosor);
-        this.agregarVector(vector_arma_agarradera1 = this.game.utilidades.setVector(1, tamano_c * 10, 340, tamano_c * 1, vector_arma_manubio1, 2, 10),
+        this.agregarVector(vector_arma_agarradera1 = this.game.utilidades.setVector(PivotVector.TIPO_LINEA_EXTREMO_CIRCULAR, tamano_c * 10, 340, tamano_c * 1, vector_arma_manubio1, 2, 10),
                 Color.DKGRAY, borde_color, borde_grosor);
-        this.agregarVector(vector_arma_agarradera2 = this.game.utilidades.setVector(1, tamano_c * 12, 0, tamano_c * 3, vector_arma_agarradera1, 2, 10),
+        this.agregarVector(vector_arma_agarradera2 = this.game.utilidades.setVector(PivotVector.TIPO_LINEA_EXTREMO_CIRCULAR, tamano_c * 12, 0, tamano_c * 3, vector_arma_agarradera1, 2, 10),
                 Color.DKGRAY, borde_color, borde_grosor);
         // Its x1,y1 end is the muzzle used by accionDisparar. PivotSoldadoFrancotirador also hangs
         // its second barrel from it.
-        this.agregarVector(vector_arma_canon = this.game.utilidades.setVector(1, tamano_c * 30, 0, tamano_c * 5, vector_arma_manubio1, 2, 10),
+        this.agregarVector(vector_arma_canon = this.game.utilidades.setVector(PivotVector.TIPO_LINEA_EXTREMO_CIRCULAR, tamano_c * 30, 0, tamano_c * 5, vector_arma_manubio1, 2, 10),
                 Color.BLACK, borde_color, borde_grosor);
-        this.agregarVector(vector_arma_culata = this.game.utilidades.setVector(3, tamano_c * 14, 180, tamano_c * 5, vector_arma_manubio1, 2, 10),
+        this.agregarVector(vector_arma_culata = this.game.utilidades.setVector(PivotVector.TIPO_LINEA, tamano_c * 14, 180, tamano_c * 5, vector_arma_manubio1, 2, 10),
                 Color.BLACK, borde_color, borde_grosor);
 
         // Draw order is set once, after all weapon parts exist.

@@ -78,111 +78,111 @@ public class PivotTanque extends PivotDinamico {
 
 		// Vectors added as Color.TRANSPARENT act as invisible joints that the visible parts hang
 		// from.
-		v_base = game.utilidades.setVector(-1, 0.9f * tamano, 90, 0f, null);
+		v_base = game.utilidades.setVector(PivotVector.TIPO_INVICIBLE, 0.9f * tamano, 90, 0f, null);
 		agregarVector(v_base, Color.TRANSPARENT, 0, 0f);
 
 		// This is the barrel (ID_CANON1), at angle 0. The shorter piece chained to its end is
 		// ID_CANON2, where shots come out.
-		v = game.utilidades.setVector(3, 1.8f * tamano, 0f, 0.08f * tamano, v_base);
+		v = game.utilidades.setVector(PivotVector.TIPO_LINEA, 1.8f * tamano, 0f, 0.08f * tamano, v_base);
 		agregarVector(v, Color.GRAY, borde_color, borde_grosor);
-		v = game.utilidades.setVector(1, tamano_col, 0f, 0.08f * tamano, v);
+		v = game.utilidades.setVector(PivotVector.TIPO_LINEA_EXTREMO_CIRCULAR, tamano_col, 0f, 0.08f * tamano, v);
 		agregarVector(v, Color.DKGRAY, borde_color, borde_grosor);
 
-		v = game.utilidades.setVector(1, 0.3f * tamano, 0, 0.4f * tamano, v_base);
+		v = game.utilidades.setVector(PivotVector.TIPO_LINEA_EXTREMO_CIRCULAR, 0.3f * tamano, 0, 0.4f * tamano, v_base);
 		agregarVector(v, color, borde_color, borde_grosor);
 
-		v = game.utilidades.setVector(1, 0.3f * tamano, 180, 0.4f * tamano, v_base);
+		v = game.utilidades.setVector(PivotVector.TIPO_LINEA_EXTREMO_CIRCULAR, 0.3f * tamano, 180, 0.4f * tamano, v_base);
 		agregarVector(v, color, borde_color, borde_grosor);
 
-		v_base_rueda = game.utilidades.setVector(-1, 0.15f * tamano, 90, 0, v_base, 1);
+		v_base_rueda = game.utilidades.setVector(PivotVector.TIPO_INVICIBLE, 0.15f * tamano, 90, 0, v_base, 1);
 		agregarVector(v_base_rueda, Color.TRANSPARENT, 0, 0f);
 
-		v = game.utilidades.setVector(0, tamano_rt, 180f, 0, v_base_rueda);
+		v = game.utilidades.setVector(PivotVector.TIPO_CIRCULO, tamano_rt, 180f, 0, v_base_rueda);
 		agregarVector(v, Color.GRAY, borde_color, borde_grosor);
 		// la segunda fila de ruedas parte de la primera rueda
 		v_aux = v;
-		v = game.utilidades.setVector(0, tamano_rt, 180f, 0, v);
+		v = game.utilidades.setVector(PivotVector.TIPO_CIRCULO, tamano_rt, 180f, 0, v);
 		agregarVector(v, Color.GRAY, borde_color, borde_grosor);
-		v = game.utilidades.setVector(0, tamano_rt, 180f, 0, v);
+		v = game.utilidades.setVector(PivotVector.TIPO_CIRCULO, tamano_rt, 180f, 0, v);
 		agregarVector(v, Color.GRAY, borde_color, borde_grosor);
-		v = game.utilidades.setVector(0, tamano_rt, 140f, 0, v);
-		agregarVector(v, Color.GRAY, borde_color, borde_grosor);
-
-		v = game.utilidades.setVector(0, tamano_rt, 0f, 0, v_aux);
-		agregarVector(v, Color.GRAY, borde_color, borde_grosor);
-		v = game.utilidades.setVector(0, tamano_rt, 0f, 0, v);
-		agregarVector(v, Color.GRAY, borde_color, borde_grosor);
-		v = game.utilidades.setVector(0, tamano_rt, 0f, 0, v);
-		agregarVector(v, Color.GRAY, borde_color, borde_grosor);
-		v = game.utilidades.setVector(0, tamano_rt, 0f, 0, v);
-		agregarVector(v, Color.GRAY, borde_color, borde_grosor);
-		v = game.utilidades.setVector(0, tamano_rt, 40f, 0, v);
+		v = game.utilidades.setVector(PivotVector.TIPO_CIRCULO, tamano_rt, 140f, 0, v);
 		agregarVector(v, Color.GRAY, borde_color, borde_grosor);
 
-		v = game.utilidades.setVector(-1, 0f, 180, 0, v_base, 1);
+		v = game.utilidades.setVector(PivotVector.TIPO_CIRCULO, tamano_rt, 0f, 0, v_aux);
+		agregarVector(v, Color.GRAY, borde_color, borde_grosor);
+		v = game.utilidades.setVector(PivotVector.TIPO_CIRCULO, tamano_rt, 0f, 0, v);
+		agregarVector(v, Color.GRAY, borde_color, borde_grosor);
+		v = game.utilidades.setVector(PivotVector.TIPO_CIRCULO, tamano_rt, 0f, 0, v);
+		agregarVector(v, Color.GRAY, borde_color, borde_grosor);
+		v = game.utilidades.setVector(PivotVector.TIPO_CIRCULO, tamano_rt, 0f, 0, v);
+		agregarVector(v, Color.GRAY, borde_color, borde_grosor);
+		v = game.utilidades.setVector(PivotVector.TIPO_CIRCULO, tamano_rt, 40f, 0, v);
+		agregarVector(v, Color.GRAY, borde_color, borde_grosor);
+
+		v = game.utilidades.setVector(PivotVector.TIPO_INVICIBLE, 0f, 180, 0, v_base, 1);
 		agregarVector(v, Color.TRANSPARENT, 0, 0f);
 		v_aux2 = v;
 
 		// The upper track links are chained one after another from a zero-length joint. Four run
 		// straight, two bend at 40 and a half-length link at 90 closes the end.
-		v = game.utilidades.setVector(2, tamano_rd, 0f, tamano_col, v);
+		v = game.utilidades.setVector(PivotVector.TIPO_LINEA_EXTREMOS_CIRCULAR, tamano_rd, 0f, tamano_col, v);
 		agregarVector(v, Color.DKGRAY, borde_color, borde_grosor);
-		v = game.utilidades.setVector(2, tamano_rd, 0f, tamano_col, v);
+		v = game.utilidades.setVector(PivotVector.TIPO_LINEA_EXTREMOS_CIRCULAR, tamano_rd, 0f, tamano_col, v);
 		agregarVector(v, Color.DKGRAY, borde_color, borde_grosor);
-		v = game.utilidades.setVector(2, tamano_rd, 0f, tamano_col, v);
+		v = game.utilidades.setVector(PivotVector.TIPO_LINEA_EXTREMOS_CIRCULAR, tamano_rd, 0f, tamano_col, v);
 		agregarVector(v, Color.DKGRAY, borde_color, borde_grosor);
-		v = game.utilidades.setVector(2, tamano_rd, 0f, tamano_col, v);
+		v = game.utilidades.setVector(PivotVector.TIPO_LINEA_EXTREMOS_CIRCULAR, tamano_rd, 0f, tamano_col, v);
 		agregarVector(v, Color.DKGRAY, borde_color, borde_grosor);
-		v = game.utilidades.setVector(2, tamano_rd, 40f, tamano_col, v);
+		v = game.utilidades.setVector(PivotVector.TIPO_LINEA_EXTREMOS_CIRCULAR, tamano_rd, 40f, tamano_col, v);
 		agregarVector(v, Color.DKGRAY, borde_color, borde_grosor);
-		v = game.utilidades.setVector(2, tamano_rd, 40f, tamano_col, v);
+		v = game.utilidades.setVector(PivotVector.TIPO_LINEA_EXTREMOS_CIRCULAR, tamano_rd, 40f, tamano_col, v);
 		agregarVector(v, Color.DKGRAY, borde_color, borde_grosor);
-		v = game.utilidades.setVector(2, tamano_rd / 2f, 90f, tamano_col, v);
+		v = game.utilidades.setVector(PivotVector.TIPO_LINEA_EXTREMOS_CIRCULAR, tamano_rd / 2f, 90f, tamano_col, v);
 		agregarVector(v, Color.DKGRAY, borde_color, borde_grosor);
 
 		// The lower track starts from the same joint as the upper one but runs the other way, at
 		// 180. Its last two links bend at 140.
-		v = game.utilidades.setVector(2, tamano_rd, 180f, tamano_col, v_aux2);
+		v = game.utilidades.setVector(PivotVector.TIPO_LINEA_EXTREMOS_CIRCULAR, tamano_rd, 180f, tamano_col, v_aux2);
 		agregarVector(v, Color.DKGRAY, borde_color, borde_grosor);
-		v = game.utilidades.setVector(2, tamano_rd, 180f, tamano_col, v);
+		v = game.utilidades.setVector(PivotVector.TIPO_LINEA_EXTREMOS_CIRCULAR, tamano_rd, 180f, tamano_col, v);
 		agregarVector(v, Color.DKGRAY, borde_color, borde_grosor);
-		v = game.utilidades.setVector(2, tamano_rd, 180f, tamano_col, v);
+		v = game.utilidades.setVector(PivotVector.TIPO_LINEA_EXTREMOS_CIRCULAR, tamano_rd, 180f, tamano_col, v);
 		agregarVector(v, Color.DKGRAY, borde_color, borde_grosor);
-		v = game.utilidades.setVector(2, tamano_rd, 180f, tamano_col, v);
+		v = game.utilidades.setVector(PivotVector.TIPO_LINEA_EXTREMOS_CIRCULAR, tamano_rd, 180f, tamano_col, v);
 		agregarVector(v, Color.DKGRAY, borde_color, borde_grosor);
-		v = game.utilidades.setVector(2, tamano_rd, 140f, tamano_col, v);
+		v = game.utilidades.setVector(PivotVector.TIPO_LINEA_EXTREMOS_CIRCULAR, tamano_rd, 140f, tamano_col, v);
 		agregarVector(v, Color.DKGRAY, borde_color, borde_grosor);
-		v = game.utilidades.setVector(2, tamano_rd / 2f, 140f, tamano_col, v);
+		v = game.utilidades.setVector(PivotVector.TIPO_LINEA_EXTREMOS_CIRCULAR, tamano_rd / 2f, 140f, tamano_col, v);
 		agregarVector(v, Color.DKGRAY, borde_color, borde_grosor);
 
-		v = game.utilidades.setVector(-1, 0.25f * tamano, 90, 0, v_base_rueda);
+		v = game.utilidades.setVector(PivotVector.TIPO_INVICIBLE, 0.25f * tamano, 90, 0, v_base_rueda);
 		agregarVector(v, Color.TRANSPARENT, 0, 0f);
 		v_aux2 = v;
 
-		v = game.utilidades.setVector(3, 0.9f * tamano, 0f, 0.3f * tamano, v_aux2);
+		v = game.utilidades.setVector(PivotVector.TIPO_LINEA, 0.9f * tamano, 0f, 0.3f * tamano, v_aux2);
 		agregarVector(v, color, borde_color, borde_grosor);
 
-		v = game.utilidades.setVector(3, 0.9f * tamano, 180, 0.3f * tamano, v_aux2);
+		v = game.utilidades.setVector(PivotVector.TIPO_LINEA, 0.9f * tamano, 180, 0.3f * tamano, v_aux2);
 		agregarVector(v, color, borde_color, borde_grosor);
 
-		v = game.utilidades.setVector(-1, tamano_rd, 90, 0, v_aux2);
+		v = game.utilidades.setVector(PivotVector.TIPO_INVICIBLE, tamano_rd, 90, 0, v_aux2);
 		agregarVector(v, Color.TRANSPARENT, 0, 0f);
 		v_aux2 = v;
 
 		radio = 0.7f * tamano;
-		v_aux = game.utilidades.setVector(1, radio, 0f, 0.3f * tamano, v_aux2);
+		v_aux = game.utilidades.setVector(PivotVector.TIPO_LINEA_EXTREMO_CIRCULAR, radio, 0f, 0.3f * tamano, v_aux2);
 		agregarVector(v_aux, color, borde_color, borde_grosor);
 
 		radio = 0.45f * tamano;
-		v = game.utilidades.setVector(1, radio, 320, 0.3f * tamano, v_aux);
+		v = game.utilidades.setVector(PivotVector.TIPO_LINEA_EXTREMO_CIRCULAR, radio, 320, 0.3f * tamano, v_aux);
 		agregarVector(v, color, borde_color, borde_grosor);
 
 		radio = 0.7f * tamano;
-		v_aux = game.utilidades.setVector(1, radio, 180, 0.3f * tamano, v_aux2);
+		v_aux = game.utilidades.setVector(PivotVector.TIPO_LINEA_EXTREMO_CIRCULAR, radio, 180, 0.3f * tamano, v_aux2);
 		agregarVector(v_aux, color, borde_color, borde_grosor);
 
 		radio = 0.45f * tamano;
-		v = game.utilidades.setVector(1, radio, 220, 0.3f * tamano, v_aux);
+		v = game.utilidades.setVector(PivotVector.TIPO_LINEA_EXTREMO_CIRCULAR, radio, 220, 0.3f * tamano, v_aux);
 		agregarVector(v, color, borde_color, borde_grosor);
 
 		// Vectors are refreshed last, so every part added above gets its position before the tank

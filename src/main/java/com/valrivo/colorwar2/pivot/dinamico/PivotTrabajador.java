@@ -47,22 +47,22 @@ public class PivotTrabajador extends PivotHumanoide {
 		muslo_i.paint.setColor(color);
 		muslo_i.tipo = PivotVector.TIPO_LINEA_EXTREMOS_CIRCULAR;
 
-		v_manubio = game.utilidades.setVector(2, 60f * tamano_c, 90, 3.5f * tamano_c, brazo_i, 2, 2);
+		v_manubio = game.utilidades.setVector(PivotVector.TIPO_LINEA_EXTREMOS_CIRCULAR, 60f * tamano_c, 90, 3.5f * tamano_c, brazo_i, 2, 2);
 		agregarVector(v_manubio, Color.parseColor("#956446"), Color.BLACK, borde_grosor);
 
-		v_mazo1 = game.utilidades.setVector(3, 10f * tamano_c, 105, 5.0f * tamano_c, v_manubio, 2, 2);
+		v_mazo1 = game.utilidades.setVector(PivotVector.TIPO_LINEA, 10f * tamano_c, 105, 5.0f * tamano_c, v_manubio, 2, 2);
 		agregarVector(v_mazo1, Color.DKGRAY, Color.BLACK, borde_grosor);
 
-		v_pico1 = game.utilidades.setVector(3, 25f * tamano_c, 350, 3.0f * tamano_c, v_mazo1, 2, 2);
+		v_pico1 = game.utilidades.setVector(PivotVector.TIPO_LINEA, 25f * tamano_c, 350, 3.0f * tamano_c, v_mazo1, 2, 2);
 		agregarVector(v_pico1, Color.DKGRAY, Color.BLACK, borde_grosor);
 
-		v_pico2 = game.utilidades.setVector(3, 25f * tamano_c, 190, 3.0f * tamano_c, v_mazo1, 2, 2);
+		v_pico2 = game.utilidades.setVector(PivotVector.TIPO_LINEA, 25f * tamano_c, 190, 3.0f * tamano_c, v_mazo1, 2, 2);
 		agregarVector(v_pico2, Color.DKGRAY, Color.BLACK, borde_grosor);
 
-		v_mazo2 = game.utilidades.setVector(3, 10f * tamano_c, 75, 5.0f * tamano_c, v_manubio, 2, 2);
+		v_mazo2 = game.utilidades.setVector(PivotVector.TIPO_LINEA, 10f * tamano_c, 75, 5.0f * tamano_c, v_manubio, 2, 2);
 		agregarVector(v_mazo2, Color.DKGRAY, Color.BLACK, borde_grosor);
 
-		v_mazo3 = game.utilidades.setVector(3, 9f * tamano_c, 90, 5.0f * tamano_c, v_manubio, 2, 2);
+		v_mazo3 = game.utilidades.setVector(PivotVector.TIPO_LINEA, 9f * tamano_c, 90, 5.0f * tamano_c, v_manubio, 2, 2);
 		agregarVector(v_mazo3, Color.DKGRAY, Color.TRANSPARENT, 0f);
 
 		this.eventStep = eventStep;

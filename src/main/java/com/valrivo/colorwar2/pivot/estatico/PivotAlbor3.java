@@ -36,7 +36,7 @@ public class PivotAlbor3 extends Pivot {
         this.y = y + tronco/2;
         this.orientacion = orientacion;
 
-        int sticks = 3;
+        int sticks = PivotVector.TIPO_LINEA;
 
         ////////////ESTRUCTURA
 
@@ -52,13 +52,13 @@ public class PivotAlbor3 extends Pivot {
         PivotVector v4 = utilidades.setVector(sticks, largo_rama, 90, tronco, v1, 2, 11 );
         agregarVector(v4, color_madera, Color.BLACK, borde_hoja);
 
-            PivotVector v5 = utilidades.setVector(0, hoja2, 150, 0, v4);
+            PivotVector v5 = utilidades.setVector(PivotVector.TIPO_CIRCULO, hoja2, 150, 0, v4);
             agregarVector(v5, color_verde, Color.BLACK, borde_hoja);
-            PivotVector v6 = utilidades.setVector(0, hoja2, 110, 0, v4);
+            PivotVector v6 = utilidades.setVector(PivotVector.TIPO_CIRCULO, hoja2, 110, 0, v4);
             agregarVector(v6, color_verde, 0x0, 0);
-            PivotVector v7 = utilidades.setVector(0, hoja2, 30, 0, v4);
+            PivotVector v7 = utilidades.setVector(PivotVector.TIPO_CIRCULO, hoja2, 30, 0, v4);
             agregarVector(v7, color_verde, Color.BLACK, borde_hoja);
-            PivotVector v8 = utilidades.setVector(0, hoja2, 70, 0, v4);
+            PivotVector v8 = utilidades.setVector(PivotVector.TIPO_CIRCULO, hoja2, 70, 0, v4);
             agregarVector(v8, color_verde, 0x0, 0);
 
             // These four branches come off the top of v4 at the same angles as the leaves v5, v7,
@@ -75,20 +75,20 @@ public class PivotAlbor3 extends Pivot {
             PivotVector v12 = utilidades.setVector(sticks, tronco, 30, largo_rama01, v4);
             agregarVector(v12, color_madera, Color.BLACK, borde_hoja);
 
-                agregarVector(utilidades.setVector(0, hoja1, 150, 0, v9), color_verde, Color.BLACK, borde_hoja);
-                agregarVector(utilidades.setVector(0, hoja1, 110, 0, v10), color_verde, Color.BLACK, borde_hoja);
-                agregarVector(utilidades.setVector(0, hoja1, 70, 0, v11), color_verde, Color.BLACK, borde_hoja);
-                agregarVector(utilidades.setVector(0, hoja1, 30, 0, v12), color_verde, Color.BLACK, borde_hoja);
+                agregarVector(utilidades.setVector(PivotVector.TIPO_CIRCULO, hoja1, 150, 0, v9), color_verde, Color.BLACK, borde_hoja);
+                agregarVector(utilidades.setVector(PivotVector.TIPO_CIRCULO, hoja1, 110, 0, v10), color_verde, Color.BLACK, borde_hoja);
+                agregarVector(utilidades.setVector(PivotVector.TIPO_CIRCULO, hoja1, 70, 0, v11), color_verde, Color.BLACK, borde_hoja);
+                agregarVector(utilidades.setVector(PivotVector.TIPO_CIRCULO, hoja1, 30, 0, v12), color_verde, Color.BLACK, borde_hoja);
 
         // Reassigning the int only changes the leaves added below. The leaves already added keep
         // #00AA00, so with tipo 0 only the four large outer leaves become #D7ECEE.
         if (tipo==0){
             color_verde = Color.parseColor("#D7ECEE");
         }
-                agregarVector(utilidades.setVector(0, hoja3, 150, 0, v9, 2, 9), color_verde, Color.BLACK, borde_hoja);
-                agregarVector(utilidades.setVector(0, hoja3, 110, 0, v10, 2, 9), color_verde, Color.BLACK, borde_hoja);
-                agregarVector(utilidades.setVector(0, hoja3, 70, 0, v11, 2, 9), color_verde, Color.BLACK, borde_hoja);
-                agregarVector(utilidades.setVector(0, hoja3, 30, 0, v12, 2, 9), color_verde, Color.BLACK, borde_hoja);
+                agregarVector(utilidades.setVector(PivotVector.TIPO_CIRCULO, hoja3, 150, 0, v9, 2, 9), color_verde, Color.BLACK, borde_hoja);
+                agregarVector(utilidades.setVector(PivotVector.TIPO_CIRCULO, hoja3, 110, 0, v10, 2, 9), color_verde, Color.BLACK, borde_hoja);
+                agregarVector(utilidades.setVector(PivotVector.TIPO_CIRCULO, hoja3, 70, 0, v11, 2, 9), color_verde, Color.BLACK, borde_hoja);
+                agregarVector(utilidades.setVector(PivotVector.TIPO_CIRCULO, hoja3, 30, 0, v12, 2, 9), color_verde, Color.BLACK, borde_hoja);
 
 
         // Both calls come after the last agregarVector. A vector added after them would miss the

@@ -14,7 +14,7 @@ public class PivotAlbor4 extends Pivot {
      * with leaves only at five tips. There is no tipo, so leaves are always #00AA00.
      */
     public PivotAlbor4 (float x, float y, int orientacion, float size, Utilidades utilidades){
-        int sticks = 3;
+        int sticks = PivotVector.TIPO_LINEA;
 
         this.x = x;
         // raised by half the trunk thickness
@@ -88,11 +88,11 @@ public class PivotAlbor4 extends Pivot {
 
         ////HOJAS
 
-        agregarVector(utilidades.setVector(2, hoja2, 180, hoja1*1.5f, v6), color_verde, Color.BLACK, borde_hoja);
-        agregarVector(utilidades.setVector(2, hoja2, 000, hoja1*1.2f, v12), color_verde, Color.BLACK, borde_hoja);
-        agregarVector(utilidades.setVector(2, hoja2, 000, hoja1*1.2f, v14), color_verde, Color.BLACK, borde_hoja);
-        agregarVector(utilidades.setVector(2, hoja2, 180, hoja1*1.2f, v10), color_verde, Color.BLACK, borde_hoja);
-        agregarVector(utilidades.setVector(2, hoja1, 180, hoja1, v8), color_verde, Color.BLACK, borde_hoja);
+        agregarVector(utilidades.setVector(PivotVector.TIPO_LINEA_EXTREMOS_CIRCULAR, hoja2, 180, hoja1*1.5f, v6), color_verde, Color.BLACK, borde_hoja);
+        agregarVector(utilidades.setVector(PivotVector.TIPO_LINEA_EXTREMOS_CIRCULAR, hoja2, 000, hoja1*1.2f, v12), color_verde, Color.BLACK, borde_hoja);
+        agregarVector(utilidades.setVector(PivotVector.TIPO_LINEA_EXTREMOS_CIRCULAR, hoja2, 000, hoja1*1.2f, v14), color_verde, Color.BLACK, borde_hoja);
+        agregarVector(utilidades.setVector(PivotVector.TIPO_LINEA_EXTREMOS_CIRCULAR, hoja2, 180, hoja1*1.2f, v10), color_verde, Color.BLACK, borde_hoja);
+        agregarVector(utilidades.setVector(PivotVector.TIPO_LINEA_EXTREMOS_CIRCULAR, hoja1, 180, hoja1, v8), color_verde, Color.BLACK, borde_hoja);
 
 
         // Run once after every vector is in place, as in the other pivots.

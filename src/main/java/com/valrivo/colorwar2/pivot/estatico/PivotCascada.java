@@ -17,7 +17,7 @@ public class PivotCascada extends Pivot {
 
         float escala = size;
 
-        int sticks = 3;
+        int sticks = PivotVector.TIPO_LINEA;
 
         int color_agua = Color.parseColor("#00BBFF");
         int color_agua2 = Color.parseColor("#44CCFF");
@@ -56,35 +56,35 @@ public class PivotCascada extends Pivot {
 
             // This spray anchor uses 0x0 colors and hangs from the body; the drops and grey piece
             // below hang from it.
-            PivotVector est_2 = utilidades.setVector(-1, lenghts[i], rotaciones[i], 0, mas_vector, 1);
+            PivotVector est_2 = utilidades.setVector(PivotVector.TIPO_INVICIBLE, lenghts[i], rotaciones[i], 0, mas_vector, 1);
             agregarVector(est_2, 0x0, 0x0, 0);
 
-            PivotVector vector_prueba = utilidades.setVector(1, hoja1, 250, tamaño_linea, est_2);
+            PivotVector vector_prueba = utilidades.setVector(PivotVector.TIPO_LINEA_EXTREMO_CIRCULAR, hoja1, 250, tamaño_linea, est_2);
             agregarVector(vector_prueba, color_agua2, color_agua, tamaño_pixel);
             // Alpha 200 of 255 leaves about 78% opacity, set on both fill and border of each drop.
             // The grey piece keeps the full alpha of its #RRGGBB color.
             vector_prueba.paint.setAlpha(200);
             vector_prueba.borde_paint.setAlpha(200);
 
-            vector_prueba = utilidades.setVector(1, hoja1, 290, tamaño_linea, est_2);
+            vector_prueba = utilidades.setVector(PivotVector.TIPO_LINEA_EXTREMO_CIRCULAR, hoja1, 290, tamaño_linea, est_2);
             agregarVector(vector_prueba,color_agua2, color_agua, tamaño_pixel);
             vector_prueba.paint.setAlpha(200);
             vector_prueba.borde_paint.setAlpha(200);
 
-            vector_prueba = utilidades.setVector(1, hoja1, 270, tamaño_linea, est_2);
+            vector_prueba = utilidades.setVector(PivotVector.TIPO_LINEA_EXTREMO_CIRCULAR, hoja1, 270, tamaño_linea, est_2);
             agregarVector(vector_prueba,color_agua2, color_agua, tamaño_pixel);
             vector_prueba.paint.setAlpha(200);
             vector_prueba.borde_paint.setAlpha(200);
 
 
-            agregarVector( utilidades.setVector(0, rama0, 270, 0, est_2) , color_gris, color_gris_oscuro, tamaño_pixel);
+            agregarVector( utilidades.setVector(PivotVector.TIPO_CIRCULO, rama0, 270, 0, est_2) , color_gris, color_gris_oscuro, tamaño_pixel);
 
-            vector_prueba = utilidades.setVector(1, rama0, 230, tamaño_linea, est_2);
+            vector_prueba = utilidades.setVector(PivotVector.TIPO_LINEA_EXTREMO_CIRCULAR, rama0, 230, tamaño_linea, est_2);
             agregarVector(vector_prueba, color_agua2, color_agua, tamaño_pixel);
             vector_prueba.paint.setAlpha(200);
             vector_prueba.borde_paint.setAlpha(200);
 
-            vector_prueba = utilidades.setVector(1, rama0, 310, tamaño_linea, est_2);
+            vector_prueba = utilidades.setVector(PivotVector.TIPO_LINEA_EXTREMO_CIRCULAR, rama0, 310, tamaño_linea, est_2);
             agregarVector(vector_prueba, color_agua2, color_agua, tamaño_pixel);
             vector_prueba.paint.setAlpha(200);
             vector_prueba.borde_paint.setAlpha(200);

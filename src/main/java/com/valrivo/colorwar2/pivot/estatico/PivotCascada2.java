@@ -29,37 +29,37 @@ public class PivotCascada2 extends Pivot {
         this.y = y;
 
         float tronco_grueso = size_pixel * 0.3f;
-        PivotVector conector1 = utilidades.setVector(2, size_pixel * 0.5f, 60, tronco_grueso, null);
+        PivotVector conector1 = utilidades.setVector(PivotVector.TIPO_LINEA_EXTREMOS_CIRCULAR, size_pixel * 0.5f, 60, tronco_grueso, null);
         agregarVector(conector1, color_tronco, color_tronco_sombra, borde_tronco);
 
-        PivotVector conector2 = utilidades.setVector(1, size_pixel * 0.6f, 120, tronco_grueso, conector1);
+        PivotVector conector2 = utilidades.setVector(PivotVector.TIPO_LINEA_EXTREMO_CIRCULAR, size_pixel * 0.6f, 120, tronco_grueso, conector1);
         agregarVector(conector2, color_tronco, color_tronco_sombra, borde_tronco);
 
-        PivotVector tronco1 = utilidades.setVector(3, altura1, 0, altura2, conector1);
+        PivotVector tronco1 = utilidades.setVector(PivotVector.TIPO_LINEA, altura1, 0, altura2, conector1);
         agregarVector(tronco1, color_tronco, color_tronco_sombra, borde_tronco);
 
-        PivotVector tronco2 = utilidades.setVector(3, gota_cuadro, 180, altura2, conector1);
+        PivotVector tronco2 = utilidades.setVector(PivotVector.TIPO_LINEA, gota_cuadro, 180, altura2, conector1);
         agregarVector(tronco2, color_tronco, color_tronco_sombra, borde_tronco);
 
-        PivotVector tronco3 = utilidades.setVector(3, altura1, 0, gota_cuadro, conector2);
+        PivotVector tronco3 = utilidades.setVector(PivotVector.TIPO_LINEA, altura1, 0, gota_cuadro, conector2);
         agregarVector(tronco3, color_tronco, color_tronco_sombra, borde_tronco);
 
-        PivotVector tronco4 = utilidades.setVector(3, altura3, 180, gota_cuadro, conector2);
+        PivotVector tronco4 = utilidades.setVector(PivotVector.TIPO_LINEA, altura3, 180, gota_cuadro, conector2);
         agregarVector(tronco4, color_tronco, color_tronco_sombra, borde_tronco);
 
-        PivotVector tronco5 = utilidades.setVector(2, altura1, 5, gota_cuadro, tronco4);
+        PivotVector tronco5 = utilidades.setVector(PivotVector.TIPO_LINEA_EXTREMOS_CIRCULAR, altura1, 5, gota_cuadro, tronco4);
         agregarVector(tronco5, color_agua, 0, 0);
         // Set after agregarVector, which receives the fully opaque color_agua. Fill ends at alpha
         // 200 and border at 150, out of 255.
         tronco5.paint.setAlpha(200);
         tronco5.borde_paint.setAlpha(150);
 
-        PivotVector tronco6 = utilidades.setVector(3, altura3, 0, gota_cuadro, tronco5);
+        PivotVector tronco6 = utilidades.setVector(PivotVector.TIPO_LINEA, altura3, 0, gota_cuadro, tronco5);
         agregarVector(tronco6, color_agua, 0, 0);
         tronco6.paint.setAlpha(200);
         tronco6.borde_paint.setAlpha(150);
 
-        PivotVector tronco7 = utilidades.setVector(3, altura3, 270, gota_cuadro, tronco4);
+        PivotVector tronco7 = utilidades.setVector(PivotVector.TIPO_LINEA, altura3, 270, gota_cuadro, tronco4);
         agregarVector(tronco7, color_agua, 0, 0);
         tronco7.paint.setAlpha(200);
         tronco7.borde_paint.setAlpha(150);

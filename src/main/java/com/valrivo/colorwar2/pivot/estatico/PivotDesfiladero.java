@@ -24,7 +24,7 @@ public class PivotDesfiladero extends Pivot {
             color_borde = Color.parseColor("#957347");
         }
 
-        PivotVector montana = utilidades.setVector(2, tamaño * 1.5f, 330, tamaño, null);
+        PivotVector montana = utilidades.setVector(PivotVector.TIPO_LINEA_EXTREMOS_CIRCULAR, tamaño * 1.5f, 330, tamaño, null);
         agregarVector(montana, color_relleno, color_borde, grosor_borde);
 
         actualizarVectores();

@@ -45,14 +45,14 @@ public class PivotLlerva extends Pivot {
 
         // The first spacer and tab land at vectores indexes 0 and 1. The index arithmetic below
         // relies on that, and on each agregarVector adding exactly one entry.
-        lengueta_base = utilidades.setVector(-1, desplazamiento_lengueta, 0, 0, null);
+        lengueta_base = utilidades.setVector(PivotVector.TIPO_INVICIBLE, desplazamiento_lengueta, 0, 0, null);
         agregarVector(lengueta_base, 0, 0, 0);
         if (opacidad > 0) {
             lengueta_base.paint.setAlpha(opacidad);
             lengueta_base.borde_paint.setAlpha(opacidad);
         }
 
-        llerva_base = utilidades.setVector(1, grosor_talla, 90, altura_lengueta, lengueta_base);
+        llerva_base = utilidades.setVector(PivotVector.TIPO_LINEA_EXTREMO_CIRCULAR, grosor_talla, 90, altura_lengueta, lengueta_base);
         agregarVector(llerva_base, color_base, color_borde, grosor_borde);
         if (opacidad > 0) {
             llerva_base.paint.setAlpha(opacidad);
@@ -65,14 +65,14 @@ public class PivotLlerva extends Pivot {
 
         // cada segmento ocupa dos vectores: el separador invisible y la lengueta
         for(int a=0; a < segmentos_llerva; a++){
-            lengueta_base = utilidades.setVector(-1, desplazamiento_lengueta, 0, 0, vectores.get(a*2));
+            lengueta_base = utilidades.setVector(PivotVector.TIPO_INVICIBLE, desplazamiento_lengueta, 0, 0, vectores.get(a*2));
             agregarVector(lengueta_base, 0, 0, 0);
             if (opacidad > 0) {
                 lengueta_base.paint.setAlpha(opacidad);
                 lengueta_base.borde_paint.setAlpha(opacidad);
             }
 
-            llerva_base = utilidades.setVector(1, grosor_talla, 90, altura_lengueta, lengueta_base);
+            llerva_base = utilidades.setVector(PivotVector.TIPO_LINEA_EXTREMO_CIRCULAR, grosor_talla, 90, altura_lengueta, lengueta_base);
             agregarVector(llerva_base, color_base, color_borde, grosor_borde);
             if (opacidad > 0) {
                 llerva_base.paint.setAlpha(opacidad);
@@ -87,9 +87,9 @@ public class PivotLlerva extends Pivot {
             // Runs segmentos_llerva + 1 times, covering every spacer at even indexes 0 to
             // 2*segmentos_llerva. These shine strips do not receive opacidad.
             for(int a=0; a <= segmentos_llerva; a++){
-                lengueta_base = utilidades.setVector(-1, grosor_borde_brillo, 90, 0, vectores.get(a*2));
+                lengueta_base = utilidades.setVector(PivotVector.TIPO_INVICIBLE, grosor_borde_brillo, 90, 0, vectores.get(a*2));
                 agregarVector(lengueta_base, 0, 0, 0);
-                llerva_base = utilidades.setVector(1, grosor_borde_brillo, 90, altura_lengueta, lengueta_base);
+                llerva_base = utilidades.setVector(PivotVector.TIPO_LINEA_EXTREMO_CIRCULAR, grosor_borde_brillo, 90, altura_lengueta, lengueta_base);
                 agregarVector(llerva_base, color_brillo_base, color_borde, grosor_borde);
             }
         }

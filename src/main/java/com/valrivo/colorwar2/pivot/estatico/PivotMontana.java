@@ -35,9 +35,9 @@ public class PivotMontana extends Pivot {
 
         float largo_montana = size_pixel;
 
-        PivotVector montana = utilidades.setVector(2, largo_montana, 40, largo_montana, null);
+        PivotVector montana = utilidades.setVector(PivotVector.TIPO_LINEA_EXTREMOS_CIRCULAR, largo_montana, 40, largo_montana, null);
         agregarVector(montana, color_base, color_borde, grosor_borde);
-        PivotVector ladera = utilidades.setVector(1, largo_montana, 320, largo_montana, montana);
+        PivotVector ladera = utilidades.setVector(PivotVector.TIPO_LINEA_EXTREMO_CIRCULAR, largo_montana, 320, largo_montana, montana);
         agregarVector(ladera, color_base, color_borde, grosor_borde);
 
         // Snow appears only for tipoMapa 6. It uses a colourless anchor 0.56 up the slope, three
@@ -50,28 +50,28 @@ public class PivotMontana extends Pivot {
             color_base_nieve = Color.parseColor("#D7ECEE");
             color_borde_nieve = Color.parseColor("#C5D4D5");
 
-            PivotVector cima = utilidades.setVector(-1, size_pixel*0.56f, 90, 0, montana);
+            PivotVector cima = utilidades.setVector(PivotVector.TIPO_INVICIBLE, size_pixel*0.56f, 90, 0, montana);
             agregarVector(cima, 0, 0, 0);
 
             float altura_nieve = size_pixel*0.35f;
             float largo_nieve = size_pixel * 0.15f;
 
-            PivotVector nieve = utilidades.setVector(2, altura_nieve, 270, largo_nieve, cima);
+            PivotVector nieve = utilidades.setVector(PivotVector.TIPO_LINEA_EXTREMOS_CIRCULAR, altura_nieve, 270, largo_nieve, cima);
             agregarVector(nieve, color_base_nieve, color_borde_nieve, grosor_borde);
 
-            nieve = utilidades.setVector(2, altura_nieve, 220, largo_nieve, cima);
+            nieve = utilidades.setVector(PivotVector.TIPO_LINEA_EXTREMOS_CIRCULAR, altura_nieve, 220, largo_nieve, cima);
             agregarVector(nieve, color_base_nieve, color_borde_nieve, grosor_borde);
 
-            nieve = utilidades.setVector(2, altura_nieve, 320, largo_nieve, cima);
+            nieve = utilidades.setVector(PivotVector.TIPO_LINEA_EXTREMOS_CIRCULAR, altura_nieve, 320, largo_nieve, cima);
             agregarVector(nieve, color_base_nieve, color_borde_nieve, grosor_borde);
 
-            nieve = utilidades.setVector(2, altura_nieve, 220, largo_nieve, cima);
+            nieve = utilidades.setVector(PivotVector.TIPO_LINEA_EXTREMOS_CIRCULAR, altura_nieve, 220, largo_nieve, cima);
             agregarVector(nieve, color_base_nieve, 0, 0);
 
-            nieve = utilidades.setVector(2, altura_nieve, 320, largo_nieve, cima);
+            nieve = utilidades.setVector(PivotVector.TIPO_LINEA_EXTREMOS_CIRCULAR, altura_nieve, 320, largo_nieve, cima);
             agregarVector(nieve, color_base_nieve, 0, 0);
 
-            nieve = utilidades.setVector(2, altura_nieve, 270, largo_nieve, cima);
+            nieve = utilidades.setVector(PivotVector.TIPO_LINEA_EXTREMOS_CIRCULAR, altura_nieve, 270, largo_nieve, cima);
             agregarVector(nieve, color_base_nieve, 0, 0);
 
         }

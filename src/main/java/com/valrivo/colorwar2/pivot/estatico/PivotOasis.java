@@ -25,21 +25,21 @@ public class PivotOasis extends Pivot {
         float largo_1 = tamaño*2f;
         float largo_2 = largo_1*0.6f;
 
-        PivotVector cuerpo = utilidades.setVector(2, largo_1, 0, tamaño, null);
+        PivotVector cuerpo = utilidades.setVector(PivotVector.TIPO_LINEA_EXTREMOS_CIRCULAR, largo_1, 0, tamaño, null);
         agregarVector(cuerpo, color, 0, 0);
 
-        PivotVector destilado_izquierdo = utilidades.setVector(1, largo_2, 180, tamaño, cuerpo, 1, 9);
+        PivotVector destilado_izquierdo = utilidades.setVector(PivotVector.TIPO_LINEA_EXTREMO_CIRCULAR, largo_2, 180, tamaño, cuerpo, 1, 9);
         agregarVector(destilado_izquierdo, color_base, 0, 0);
 
-        PivotVector destilado_derecho = utilidades.setVector(1, largo_2, 0, tamaño, cuerpo, 2, 9);
+        PivotVector destilado_derecho = utilidades.setVector(PivotVector.TIPO_LINEA_EXTREMO_CIRCULAR, largo_2, 0, tamaño, cuerpo, 2, 9);
         agregarVector(destilado_derecho, color_base, 0, 0);
 
         // Angles 345 and 195 are each 15 degrees off horizontal, on opposite sides, so the two
         // outer pieces mirror each other.
-        PivotVector destilado = utilidades.setVector(1, largo_1, 345, tamaño, destilado_izquierdo, 2, 9);
+        PivotVector destilado = utilidades.setVector(PivotVector.TIPO_LINEA_EXTREMO_CIRCULAR, largo_1, 345, tamaño, destilado_izquierdo, 2, 9);
         agregarVector(destilado, color_base, 0, 0);
 
-        destilado = utilidades.setVector(1, largo_1, 195, tamaño, destilado_derecho, 2, 9);
+        destilado = utilidades.setVector(PivotVector.TIPO_LINEA_EXTREMO_CIRCULAR, largo_1, 195, tamaño, destilado_derecho, 2, 9);
         agregarVector(destilado, color_base, 0, 0);
 
         actualizarVectores();

@@ -29,10 +29,10 @@ public class PivotPiedra extends Pivot  {
             color_borde = Color.parseColor("#C5D4D5");
         }
 
-        PivotVector piedrota = utilidades.setVector(2, largo_piedra, 40, largo_piedra, null);
+        PivotVector piedrota = utilidades.setVector(PivotVector.TIPO_LINEA_EXTREMOS_CIRCULAR, largo_piedra, 40, largo_piedra, null);
         agregarVector(piedrota, color_base, color_borde, grosor_borde);
 
-        PivotVector piedrota2 = utilidades.setVector(1, largo_piedra, 320, largo_piedra, piedrota);
+        PivotVector piedrota2 = utilidades.setVector(PivotVector.TIPO_LINEA_EXTREMO_CIRCULAR, largo_piedra, 320, largo_piedra, piedrota);
         agregarVector(piedrota2, color_base, color_borde, grosor_borde);
 
         // tipo 11 keeps the grey rock and adds two spawn pieces enlarged by two border widths. At
@@ -50,9 +50,9 @@ public class PivotPiedra extends Pivot  {
             float largo_spawn = 2*largo_piedra + dobles_dos;
             float altura_spawn = largo_piedra + dobles_dos;
 
-            PivotVector spawn = utilidades.setVector(3, largo_spawn, 0, altura_spawn, piedrota, 1);
+            PivotVector spawn = utilidades.setVector(PivotVector.TIPO_LINEA, largo_spawn, 0, altura_spawn, piedrota, 1);
             agregarVector(spawn, color_base_a, color_base_b, 0);
-            spawn = utilidades.setVector(3, largo_spawn, 180, altura_spawn, piedrota2);
+            spawn = utilidades.setVector(PivotVector.TIPO_LINEA, largo_spawn, 180, altura_spawn, piedrota2);
             agregarVector(spawn, color_base_a, color_borde_b, 0);
         }
 

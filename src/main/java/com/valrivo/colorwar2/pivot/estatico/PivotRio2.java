@@ -29,10 +29,10 @@ public class PivotRio2 extends Pivot {
         float ancho = tamaño * 3f;
         float grosor_borde = tamaño * 0.05f;
 
-        PivotVector corriente = utilidades.setVector(5, tamaño, 90, ancho, null);
+        PivotVector corriente = utilidades.setVector(PivotVector.TIPO_TRIANGULO, tamaño, 90, ancho, null);
         agregarVector(corriente, color, color_orilla, grosor_borde);
 
-        PivotVector cauce = utilidades.setVector(3, tamaño, 270, ancho, null);
+        PivotVector cauce = utilidades.setVector(PivotVector.TIPO_LINEA, tamaño, 270, ancho, null);
         agregarVector(cauce, color, color_orilla, grosor_borde);
 
         actualizarVectores();

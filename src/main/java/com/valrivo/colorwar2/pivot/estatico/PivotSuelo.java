@@ -42,7 +42,7 @@ public class PivotSuelo extends Pivot {
             color_borde = Color.parseColor("#661100");
         }
 
-        PivotVector suelo = utilidades.setVector(3, largo, 0, alto, null);
+        PivotVector suelo = utilidades.setVector(PivotVector.TIPO_LINEA, largo, 0, alto, null);
         agregarVector(suelo, color_base, color_borde, grosor_borde);
 
         actualizarVectores();

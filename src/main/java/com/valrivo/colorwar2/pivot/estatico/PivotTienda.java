@@ -26,22 +26,22 @@ public class PivotTienda extends Pivot {
         float grosor_borde = tamaño * 0.05f;
         float ancho_puerta = tamaño * 0.4f;
 
-        PivotVector lona = utilidades.setVector(5, tamaño, 90, tamaño * 1.2f, null);
+        PivotVector lona = utilidades.setVector(PivotVector.TIPO_TRIANGULO, tamaño, 90, tamaño * 1.2f, null);
         agregarVector(lona, color_lona, color_borde, grosor_borde);
 
         if (tipo == 2) {
             // The door stands a quarter tamaño forward, inside the front slope.
-            PivotVector frente = utilidades.setVector(-1, tamaño * 0.25f, 0, 0, lona, 1);
+            PivotVector frente = utilidades.setVector(PivotVector.TIPO_INVICIBLE, tamaño * 0.25f, 0, 0, lona, 1);
             agregarVector(frente, 0, 0, 0);
-            PivotVector puerta = utilidades.setVector(5, tamaño * 0.55f, 90, ancho_puerta, frente);
+            PivotVector puerta = utilidades.setVector(PivotVector.TIPO_TRIANGULO, tamaño * 0.55f, 90, ancho_puerta, frente);
             agregarVector(puerta, color_puerta, color_borde, grosor_borde);
 
             // The flap hangs from the top at 310, a little flatter than the front slope's 301, so
             // it stands out as the opened door panel.
-            PivotVector solapa = utilidades.setVector(5, tamaño * 0.9f, 310, tamaño * 0.35f, lona);
+            PivotVector solapa = utilidades.setVector(PivotVector.TIPO_TRIANGULO, tamaño * 0.9f, 310, tamaño * 0.35f, lona);
             agregarVector(solapa, color_lona_sombra, color_borde, grosor_borde);
         } else {
-            PivotVector puerta = utilidades.setVector(5, tamaño * 0.5f, 90, ancho_puerta, lona, 1);
+            PivotVector puerta = utilidades.setVector(PivotVector.TIPO_TRIANGULO, tamaño * 0.5f, 90, ancho_puerta, lona, 1);
             agregarVector(puerta, color_puerta, color_borde, grosor_borde);
         }
 

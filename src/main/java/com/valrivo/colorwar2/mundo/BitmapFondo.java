@@ -8,7 +8,7 @@ import android.graphics.BitmapFactory;
  * and right give the tile's horizontal span.
  */
 public class BitmapFondo {
-    private byte[] input_stream;
+    private byte[] bytes;
     public Bitmap bitmap = null;
     public float left = 0.0f;
     public float right = 0.0f;
@@ -17,8 +17,8 @@ public class BitmapFondo {
         void eventFin();
     }
 
-    public BitmapFondo(byte[] stream) {
-        this.input_stream = stream;
+    public BitmapFondo(byte[] bytes) {
+        this.bytes = bytes;
     }
 
     public void crearBitmap() {
@@ -34,7 +34,7 @@ public class BitmapFondo {
                 // check and the decode.
                 synchronized (BitmapFondo.this) {
                     if (BitmapFondo.this.bitmap == null) {
-                        BitmapFondo.this.bitmap = BitmapFactory.decodeByteArray(BitmapFondo.this.input_stream, 0, BitmapFondo.this.input_stream.length);
+                        BitmapFondo.this.bitmap = BitmapFactory.decodeByteArray(BitmapFondo.this.bytes, 0, BitmapFondo.this.bytes.length);
                         if (event != null) {
                             event.eventFin();
                         }

@@ -345,10 +345,10 @@ public class Juego extends RelativeLayout implements View.OnTouchListener {
 
 //************LOOP**************
 
-    public void pausa(boolean msj, boolean mostrar_popup) {
-        // Level 0 never pauses or resumes. msj true stops the loop, false restarts it.
+    public void pausa(boolean pausar, boolean mostrar_popup) {
+        // Level 0 never pauses or resumes. pausar true stops the loop, false restarts it.
         if (this.game.niveles.nivel != 0) {
-            if (msj) {
+            if (pausar) {
                 if (mostrar_popup) popup_pausa.mostral();
                 stopLoop();
             } else {
@@ -394,14 +394,14 @@ public class Juego extends RelativeLayout implements View.OnTouchListener {
                 popup_ganar.mostral();
                 // Stores the best difficulty cleared under the key "nivel<N>_dif", then moves to
                 // the next level.
-                int nivel_p = game.configuracion.getConfigInt("nivel" + game.niveles.nivel + "_dif", 0);
-                if (nivel_p < game.niveles.dificultad) {
+                int dificultad_guardada = game.configuracion.getConfigInt("nivel" + game.niveles.nivel + "_dif", 0);
+                if (dificultad_guardada < game.niveles.dificultad) {
                     game.configuracion.setInt("nivel" + game.niveles.nivel + "_dif", game.niveles.dificultad);
                 }
                 game.niveles.nivel++;
-                nivel_p = game.configuracion.getConfigInt("nivel" + game.niveles.nivel + "_dif", 0);
+                dificultad_guardada = game.configuracion.getConfigInt("nivel" + game.niveles.nivel + "_dif", 0);
                 // A level with no cleared difficulty recorded starts at difficulty 1.
-                if (nivel_p == 0) game.niveles.dificultad = IA.DIFICULTAD_FACIL;
+                if (dificultad_guardada == 0) game.niveles.dificultad = IA.DIFICULTAD_FACIL;
                 if (game.niveles.nivel > game.configuracion.getMaxNivel()) {
                     game.configuracion.setMaxNivel(game.niveles.nivel);
                 }

@@ -275,7 +275,7 @@ public class MovimientosHumanoide {
     }
 
     /**
-     * Jump with two phases. Entry 0 gets size*1.8F and timeHalf in phase 0, then size*0.55F and
+     * Jump with two phases. Entry 0 gets size*1.8F and time in phase 0, then size*0.55F and
      * time in phase 1. For size 100 that is 180 and 10, then 55 and 10.
      */
     public PivotAnimacion animacionSaltar( Game game, float size ){
@@ -290,12 +290,10 @@ public class MovimientosHumanoide {
         //abajo, solo queda: cuerpo, patas, manos
         //start tiempo
         float time = size*0.1f;
-        // Both timing values are size*0.1f, so entry 0 ends with the same value in both phases.
-        float timeHalf = size*0.1f;
 
         //cuerpo
         game.utilidades.setMoveVector( 0, 0, 0,
-                0, size*1.8F, 1, timeHalf, list );
+                0, size*1.8F, 1, time, list );
 
         game.utilidades.setMoveVector( 4, 270, -1, 14, list );//cabeza: abajo
         game.utilidades.setMoveVector( 5, 250, -1, 14, list );//boca: abajo

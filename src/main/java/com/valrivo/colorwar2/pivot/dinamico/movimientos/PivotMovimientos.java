@@ -253,12 +253,12 @@ public class PivotMovimientos {
                 // The bullet lives only while it stays within its shooter's range. Once it leaves,
                 // estado 0 ends it.
                 if(game.utilidades.enRango(pb.padre,pb)){
-                    List<PivotDinamico> az = game.juego.pivots_enemigos;
+                    List<PivotDinamico> pivots_objetivo = game.juego.pivots_enemigos;
                     // The shooter's etiqueta picks the list: 1 hits pivots_aliados, any other
                     // value hits pivots_enemigos.
-                    if(pb.padre.etiqueta == PivotDinamico.ETIQUETA_MALO) az = game.juego.pivots_aliados;
-                    for(int i = 0 ;i < az.size();i++){
-                        PivotDinamico pp = az.get(i);
+                    if(pb.padre.etiqueta == PivotDinamico.ETIQUETA_MALO) pivots_objetivo = game.juego.pivots_aliados;
+                    for(int i = 0 ;i < pivots_objetivo.size();i++){
+                        PivotDinamico pp = pivots_objetivo.get(i);
                         // A pivot is hit only if it is within the shooter's range and also
                         // collides with the bullet.
                         if(game.utilidades.enRango(pb.padre,pp) && game.utilidades.getColicionPivot(pp,pb)){

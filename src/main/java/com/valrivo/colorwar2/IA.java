@@ -363,8 +363,8 @@ public class IA {
 
     /**
      * Not a plain count: it counts only pivots inside the open interval (posicion_x - rango,
-     * posicion_x + rango) that come closer than every earlier one in list order. Example: distances 100, 50,
-     * 80, 20 give 3. Skips estado 0 and 5 and estado2 9.
+     * posicion_x + rango) that come closer than every earlier one in list order. Example:
+     * distances 100, 50, 80, 20 give 3. Skips estado 0 and 5 and estado2 9.
      */
     private int getMaxCantidadPivotsRango(List<PivotDinamico> pivots, float rango, float posicion_x) {
 
